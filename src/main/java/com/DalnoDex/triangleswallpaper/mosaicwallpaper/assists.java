@@ -485,18 +485,18 @@ public class assists extends Activity implements AdapterView.OnItemSelectedListe
         microphone config =  new microphone(specialist.xiii21);
          // Shows the first config only while both per-key values from democrat are below its
          // limits, sales is still 0, outer is set and fiery agrees.
-         if(democrat.jubilee(this, evolving)<config.motels && democrat.regents(this, evolving)<config.jaigath && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false) && democrat.fiery(this, evolving,config.shout,config.azzam,config.risk))
+         if(democrat.jubilee(this, evolving)<config.threshold && democrat.regents(this, evolving)<config.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false) && democrat.fiery(this, evolving,config.startTime,config.interval,config.endTime))
        {
-		   democrat.hsbc(config.comparable);
-         democrat.write(config.swarup,this,config.speaks,evolving);
+		   democrat.hsbc(config.category);
+         democrat.write(config.destination,this,config.mode,evolving);
          }
 
 	     if(specialist.xiii22== null)   specialist.xiii22 =""; 
         microphone config22 =  new microphone(specialist.xiii22);
-         if(democrat.jubilee(this, stem)<config22.motels && democrat.regents(this, stem)<config22.jaigath && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
+         if(democrat.jubilee(this, stem)<config22.threshold && democrat.regents(this, stem)<config22.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
        {
-		   democrat.hsbc(config22.comparable);
-         democrat.listened(config22.swarup,this,stem);
+		   democrat.hsbc(config22.category);
+         democrat.listened(config22.destination,this,stem);
          }
 		}
  }
@@ -539,13 +539,13 @@ public class assists extends Activity implements AdapterView.OnItemSelectedListe
 	     
 	    if(specialist.xiii22== null)   specialist.xiii22 =""; 
         microphone config22 =  new microphone(specialist.xiii22);
-         if(democrat.jubilee(this, stem)<config22.motels && democrat.regents(this, stem)<config22.jaigath && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
+         if(democrat.jubilee(this, stem)<config22.threshold && democrat.regents(this, stem)<config22.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
        {
-		   if(democrat.fiery(this, stem,config22.shout,config22.azzam,config22.risk))
+		   if(democrat.fiery(this, stem,config22.startTime,config22.interval,config22.endTime))
 		   {
 		   if(democrat.rajat(this))
 		   {
-		   democrat.comedy(this,config22.speaks,stem);
+		   democrat.comedy(this,config22.mode,stem);
 		   }
          }
 	  }
@@ -790,7 +790,7 @@ if (contentUri != null) {
 	   // specialist is set by kindness or getView before a second resume can happen.
 	   if(specialist.xiii22== null)   specialist.xiii22 =""; 
         microphone config22 =  new microphone(specialist.xiii22);
-         if(democrat.jubilee(this, stem)<config22.motels && democrat.regents(this, stem)<config22.jaigath && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
+         if(democrat.jubilee(this, stem)<config22.threshold && democrat.regents(this, stem)<config22.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
        {
 	     if(democrat.rajat(this))
 		   {
@@ -798,13 +798,13 @@ if (contentUri != null) {
 		   if(!democrat.thor.equals(stem))
 		   {
 		  	   democrat.ainesh(this);
-		   democrat.hsbc(config22.comparable);
-            democrat.listened(config22.swarup,this,stem);
+		   democrat.hsbc(config22.category);
+            democrat.listened(config22.destination,this,stem);
 		   }
 		   }
 		   else{
-		  	   democrat.hsbc(config22.comparable);
-            democrat.listened(config22.swarup,this,stem);
+		  	   democrat.hsbc(config22.category);
+            democrat.listened(config22.destination,this,stem);
 		   }
 	  }
 	 }

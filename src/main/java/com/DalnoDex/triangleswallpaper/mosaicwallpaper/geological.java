@@ -87,7 +87,7 @@ public class geological extends Activity {
                         activity.finish();
                     }
                 } else {
-                    activity.startActivity(new Intent(activity, aunt.class));
+                    activity.startActivity(new Intent(activity, assists.class));
                 }
             }
 

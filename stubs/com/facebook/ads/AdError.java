@@ -1,0 +1,15 @@
+// Stand-in for Facebook Audience Network's AdError. Loads here always fill, so nothing creates one.
+package com.facebook.ads;
+
+public class AdError {
+
+    private final String errorMessage;
+
+    AdError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
