@@ -1229,7 +1229,7 @@ String tutorials = jennifer;
       // Column names and the MIME prefix come from stored preferences. The row registers the saved
       // file with the media store under the current time.
       values.put(citysearch+kanad, f.getAbsolutePath());
-      values.put(sale, phonephone+"/*");
+      values.put(sale, phonephone+"/"+racks);
       values.put(smoothly, System.currentTimeMillis());
 	  ContentResolver cr= getContentResolver(); 
 	  
