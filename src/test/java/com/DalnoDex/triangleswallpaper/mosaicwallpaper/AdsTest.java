@@ -124,6 +124,20 @@ public class AdsTest {
     }
 
     @Test
+    public void closingTheGalleryReleasesThePreloadedAd() {
+        launch();
+        arivumani record = record();
+        record.xiii22 = ad(1, 0, 5, "workflow", "unit-released");
+        publish(record, 7);
+        installPlayServices();
+        ActivityController<assists> gallery = Robolectric.buildActivity(assists.class).setup();
+        idle();
+        assertTrue(democrat.rajat(gallery.get()));
+        gallery.pause().stop().destroy();
+        assertFalse(democrat.rajat(gallery.get()));
+    }
+
+    @Test
     public void fieryCountsEveryNthCallUnderTheDayLimit() {
         assists activity = launch();
         String results = "";
