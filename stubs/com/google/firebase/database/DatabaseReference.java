@@ -24,41 +24,32 @@ public class DatabaseReference {
 
     /** Stores the value's tree at this path; null removes what is there. */
     public void setValue(Object value) {
-        String[] keys = keys();
-        synchronized (database) {
-            JsonObject node = database.root;
-            for (int i = 0; i < keys.length - 1; i++) {
-                JsonElement next = node.get(keys[i]);
-                if (next == null || !next.isJsonObject()) {
-                    next = new JsonObject();
-                    node.add(keys[i], next);
-                }
-                node = next.getAsJsonObject();
+        String[] keys = path.split("/");
+        JsonObject node = database.root;
+        for (int i = 0; i < keys.length - 1; i++) {
+            JsonElement next = node.get(keys[i]);
+            if (next == null || !next.isJsonObject()) {
+                next = new JsonObject();
+                node.add(keys[i], next);
             }
-            if (value == null) node.remove(keys[keys.length - 1]);
-            else node.add(keys[keys.length - 1], new Gson().toJsonTree(value));
+            node = next.getAsJsonObject();
         }
+        if (value == null) node.remove(keys[keys.length - 1]);
+        else node.add(keys[keys.length - 1], new Gson().toJsonTree(value));
     }
 
     /** Calls the listener back later on the main looper with the value now at this path. */
     public void addListenerForSingleValueEvent(final ValueEventListener listener) {
-        final DataSnapshot snapshot;
-        synchronized (database) {
-            JsonElement node = database.root;
-            for (String key : keys()) {
-                node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(key) : null;
-            }
-            snapshot = new DataSnapshot(node == null ? null : node.deepCopy());
+        JsonElement node = database.root;
+        for (String key : path.split("/")) {
+            node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(key) : null;
         }
+        final DataSnapshot snapshot = new DataSnapshot(node == null ? null : node.deepCopy());
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 listener.onDataChange(snapshot);
             }
         });
-    }
-
-    private String[] keys() {
-        return path.replaceAll("^/+|/+$", "").split("/+");
     }
 }
