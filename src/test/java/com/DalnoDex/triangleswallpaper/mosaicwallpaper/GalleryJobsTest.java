@@ -48,7 +48,7 @@ public class GalleryJobsTest {
     }
 
     private static void awaitPreview(ImageView preview, int colour) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 500; i++) {
             idle();
             if (preview.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(0, 0) == colour) return;

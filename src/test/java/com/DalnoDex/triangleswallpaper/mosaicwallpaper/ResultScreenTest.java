@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,21 @@ public class ResultScreenTest {
         assertEquals(setting("chain"), text(screen, R.id.kuala));
         assertEquals(setting("thrillers"), text(screen, R.id.hoping));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.hoping).getVisibility());
+    }
+
+    @Test
+    public void afterMoreActionsThanTheRecordAllowsOnlyTheCentredRatingButtonStays() {
+        assists gallery = launch();
+        long actions = new com.google.gson.Gson().fromJson(prefs().getString("technique", ""), arivumani.class).mole;
+        for (int i = 0; i < actions; i++) {
+            gallery.findViewById(R.id.monophonic).performClick();
+        }
+        geological screen = setWallpaper(gallery).get();
+        assertEquals(View.GONE, screen.findViewById(R.id.hoping).getVisibility());
+        RelativeLayout.LayoutParams kuala = (RelativeLayout.LayoutParams) screen.findViewById(R.id.kuala).getLayoutParams();
+        assertEquals(0, kuala.getRule(RelativeLayout.ALIGN_PARENT_RIGHT));
+        assertEquals(RelativeLayout.TRUE, kuala.getRule(RelativeLayout.CENTER_IN_PARENT));
+        assertEquals(1, prefs().getLong("menopause", 0));
     }
 
     @Test
