@@ -9,7 +9,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /** Starts the app as the host does, and plays the parts around it: Play services and the remote record. */
 final class TestApp {
@@ -76,9 +75,5 @@ final class TestApp {
     /** An ad setting for microphone: limits, delay, network setting key and ad id. */
     static String ad(long shows, long delay, long clicks, String networkKey, String id) {
         return shows + "," + delay + "," + clicks + ",0,1,1000," + setting(networkKey) + "," + id;
-    }
-
-    static int shown(String tag) {
-        return ShadowLog.getLogsForTag(tag).size();
     }
 }
