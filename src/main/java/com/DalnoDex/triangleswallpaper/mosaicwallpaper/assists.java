@@ -522,7 +522,9 @@ public class assists extends Activity implements AdapterView.OnItemSelectedListe
   {
    // Sets the full-size raw image at the selected position as the wallpaper. On success it reports
    // RESULT_OK and moves on through samvath.
-   setWallpaper(getResources().openRawResource(mckenzie.get(which)));
+   InputStream raw = getResources().openRawResource(mckenzie.get(which));
+   setWallpaper(raw);
+   raw.close();
    setResult(RESULT_OK);
    samvath();
   }
@@ -707,6 +709,7 @@ public class assists extends Activity implements AdapterView.OnItemSelectedListe
     }
     catch (IOException e) {
         e.printStackTrace();
+        return;
     }
     
 	  File  file = new File(getCacheDir(), neck);
@@ -1207,7 +1210,7 @@ String tutorials = jennifer;
   // Creates any missing parent folders before the file is opened.
   dst.getParentFile().mkdirs();
   dst.createNewFile();
-  OutputStream out = new FileOutputStream(dst,true);
+  OutputStream out = new FileOutputStream(dst);
 
   // Transfer bytes from in to out
   byte[] buf = new byte[1024];

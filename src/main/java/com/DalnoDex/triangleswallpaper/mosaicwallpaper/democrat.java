@@ -232,7 +232,7 @@ public class democrat {
                     pointe=myArray[0];
                     chad=myArray[1];
                     // Initialization is skipped when the placement is already ready. In that case
-                    // this listener is not registered and nothing is shown automatically.
+                    // this listener is not registered and the placement is shown at once.
                     if(UnityAds.isReady(chad)==false) {
                     UnityAds.initialize(currentActivity, pointe, new IUnityAdsListener() {
                         @Override
@@ -286,7 +286,7 @@ public class democrat {
                         Toast.makeText(hostContext, message,Toast.LENGTH_LONG).show();
                         }
                     }, prefs.getBoolean("launched",false));
-                    }
+                    }else UnityAds.show(currentActivity, chad);
                 }
                 else{
                     if(prefs.getBoolean("launched",false))
@@ -425,7 +425,7 @@ public class democrat {
                                  if(state==UnityAds.FinishState.COMPLETED){
                                      SharedPreferences.Editor editor = prefs.edit();
                                      String today=new Date(System.currentTimeMillis()).toString();
-                                     String key="encouraged"+today.replace(dateSeparator,emptyString)+irrelevant;
+                                     String key="encouraged"+today.replace(dateSeparator,emptyString)+thor;
                                      editor.putLong(key,1+prefs.getLong(key,0));
                                      String key2="encouraged"+today.replace(dateSeparator,emptyString)+prefs.getString("yahoo",emptyString);
                                      editor.putLong(key2,1+prefs.getLong(key2,0));
@@ -439,7 +439,7 @@ public class democrat {
 
                                      SharedPreferences.Editor editor = prefs.edit();
                                      String today=new Date(System.currentTimeMillis()).toString();
-                                     String key="encouraged"+today.replace(dateSeparator,emptyString)+irrelevant;
+                                     String key="encouraged"+today.replace(dateSeparator,emptyString)+thor;
                                      editor.putLong(key,1+prefs.getLong(key,0));
                                      String key2="encouraged"+today.replace(dateSeparator,emptyString)+prefs.getString("yahoo",emptyString);
                                      editor.putLong(key2,1+prefs.getLong(key2,0));

@@ -18,7 +18,7 @@ public class microphone {
             // Spaces are removed before every check and parse. For example, " 3, 1, 5, 10, 0, 20,
             // Full , x" gives threshold 3, mode 1, ceiling 5, startTime 10, interval 1, endTime
             // 20, category "full" and destination "x".
-            if (isNumeric(xxiParts[0].replace(" ", "")) && isNumeric(xxiParts[1].replace(" ", "")) && isNumeric(xxiParts[2].replace(" ", "")) && !xxiParts[3].replace(" ", "").equals("") && !xxiParts[4].replace(" ", "").equals("")) {
+            if (isNumeric(xxiParts[0].replace(" ", "")) && isNumeric(xxiParts[1].replace(" ", "")) && isNumeric(xxiParts[2].replace(" ", "")) && isNumeric(xxiParts[3].replace(" ", "")) && isNumeric(xxiParts[4].replace(" ", "")) && isNumeric(xxiParts[5].replace(" ", ""))) {
                 threshold = Long.parseLong(xxiParts[0].replace(" ", ""));
                 mode = Long.parseLong(xxiParts[1].replace(" ", ""));
                 ceiling = Long.parseLong(xxiParts[2].replace(" ", ""));

@@ -8,7 +8,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Gallery;
 import android.widget.TextView;
+import com.unity3d.ads.UnityAds;
+import java.lang.reflect.Field;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +24,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
+
+    /** Unity's readiness lasts for the whole process: each test starts as a fresh one. */
+    @Before
+    public void freshUnityProcess() throws Exception {
+        Field ready = UnityAds.class.getDeclaredField("ready");
+        ready.setAccessible(true);
+        ((Set<?>) ready.get(null)).clear();
+    }
 
     private static int shows(String tag, String unit) {
         int count = 0;
@@ -100,25 +112,44 @@ public class AdsTest {
     @Test
     public void unityShowsOnceReadyAndTheClickCountGatesTheNext() {
         launch();
-        assists activity = relaunchWithLaunchAd(ad(3, 0, 1, "tracy", "game7#video"));
+        assists activity = relaunchWithLaunchAd(ad(3, 0, 2, "tracy", "game7#video"));
         assertEquals(1, shows("UnityAds", "video"));
         assertEquals(1, democrat.regents(activity, setting("pricetool")));
         launch();
+        assertEquals(2, shows("UnityAds", "video"));
+        assertEquals(2, democrat.regents(activity, setting("pricetool")));
+        launch();
+        assertEquals(2, shows("UnityAds", "video"));
+    }
+
+    /** After a first launch: relaunches with a gallery ad of the given network. */
+    private static assists galleryWithAd(String networkKey, String id) {
+        launch();
+        arivumani record = record();
+        record.xiii22 = ad(1, 0, 5, networkKey, id);
+        return relaunchWithRemote(record);
+    }
+
+    private static void bindTwelveThumbnails(assists activity) {
+        Gallery gallery = activity.findViewById(R.id.exhibited);
+        for (int i = 0; i < 12; i++) gallery.getAdapter().getView(i % 3, null, gallery);
+    }
+
+    @Test
+    public void unityGalleryAdCountsUnderTheGalleryTag() {
+        assists activity = galleryWithAd("tracy", "game7#video");
+        bindTwelveThumbnails(activity);
         assertEquals(1, shows("UnityAds", "video"));
+        assertEquals(1, democrat.regents(activity, setting("dharmpal")));
     }
 
     @Test
     public void galleryBindingsShowThePreloadedAdOnlyOnItsOwnScreen() {
-        launch();
-        arivumani record = record();
-        record.xiii22 = ad(1, 0, 5, "workflow", "unit-gallery");
-        assists activity = relaunchWithRemote(record);
+        assists activity = galleryWithAd("workflow", "unit-gallery");
         assertTrue(democrat.rajat(activity));
         assertFalse(democrat.rajat(Robolectric.buildActivity(Activity.class).get()));
         assertEquals(0, shows("InterstitialAd", "unit-gallery"));
-
-        Gallery gallery = activity.findViewById(R.id.exhibited);
-        for (int i = 0; i < 12; i++) gallery.getAdapter().getView(i % 3, null, gallery);
+        bindTwelveThumbnails(activity);
         assertEquals(1, shows("InterstitialAd", "unit-gallery"));
         assertEquals(1, democrat.jubilee(activity, setting("dharmpal")));
     }

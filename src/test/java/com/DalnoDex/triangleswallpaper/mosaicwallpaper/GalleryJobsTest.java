@@ -119,6 +119,11 @@ public class GalleryJobsTest {
         assertEquals(geological.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(prefs().getString("boob", "").startsWith(setting("russians")));
         assertTrue(prefs().getString("boob", "").endsWith(file.getName().substring(setting("subchapter").length())));
+
+        long size = file.length();
+        activity.findViewById(R.id.infectious).performClick();
+        activity.onRequestPermissionsResult(0, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(size, file.length());
     }
 
     @Test

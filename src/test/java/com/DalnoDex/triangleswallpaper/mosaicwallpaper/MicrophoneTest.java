@@ -30,5 +30,7 @@ public class MicrophoneTest {
         assertFailed(new microphone("3,1,5,10,0,20,full"));
         assertFailed(new microphone("3,one,5,10,0,20,full,x"));
         assertFailed(new microphone("3,1,5, ,0,20,full,x"));
+        assertFailed(new microphone("3,1,5,ten,0,20,full,x"));
+        assertFailed(new microphone("3,1,5,10,0, ,full,x"));
     }
 }
