@@ -48,6 +48,13 @@ public class AdsTest {
         return relaunchWithRemote(record);
     }
 
+    /** After a first launch: relaunches with a remote record whose gallery ad is the given one. */
+    private static assists relaunchWithGalleryAd(String ad) {
+        arivumani record = record();
+        record.xiii22 = ad;
+        return relaunchWithRemote(record);
+    }
+
     @Test
     public void admobShowsAtOnceAndTheDayCountGatesTheNext() {
         launch();
@@ -122,14 +129,6 @@ public class AdsTest {
         assertEquals(2, shows("UnityAds", "video"));
     }
 
-    /** After a first launch: relaunches with a gallery ad of the given network. */
-    private static assists galleryWithAd(String networkKey, String id) {
-        launch();
-        arivumani record = record();
-        record.xiii22 = ad(1, 0, 5, networkKey, id);
-        return relaunchWithRemote(record);
-    }
-
     private static void bindTwelveThumbnails(assists activity) {
         Gallery gallery = activity.findViewById(R.id.exhibited);
         for (int i = 0; i < 12; i++) gallery.getAdapter().getView(i % 3, null, gallery);
@@ -137,7 +136,8 @@ public class AdsTest {
 
     @Test
     public void unityGalleryAdCountsUnderTheGalleryTag() {
-        assists activity = galleryWithAd("tracy", "game7#video");
+        launch();
+        assists activity = relaunchWithGalleryAd(ad(1, 0, 5, "tracy", "game7#video"));
         bindTwelveThumbnails(activity);
         assertEquals(1, shows("UnityAds", "video"));
         assertEquals(1, democrat.regents(activity, setting("dharmpal")));
@@ -145,7 +145,8 @@ public class AdsTest {
 
     @Test
     public void galleryBindingsShowThePreloadedAdOnlyOnItsOwnScreen() {
-        assists activity = galleryWithAd("workflow", "unit-gallery");
+        launch();
+        assists activity = relaunchWithGalleryAd(ad(1, 0, 5, "workflow", "unit-gallery"));
         assertTrue(democrat.rajat(activity));
         assertFalse(democrat.rajat(Robolectric.buildActivity(Activity.class).get()));
         assertEquals(0, shows("InterstitialAd", "unit-gallery"));
