@@ -214,7 +214,7 @@ public class assists extends Activity implements AdapterView.OnItemSelectedListe
 
      luggage=0;
 	 
-	 democrat.lohitaksha(this);
+	 democrat.loadSettings(this);
 	  Random abhimanyu = new Random();
 	  // nextInt needs berger > 0, otherwise it throws IllegalArgumentException. struggled is later
 	  // compared with specialist.aurora in kindness.
@@ -484,19 +484,19 @@ public class assists extends Activity implements AdapterView.OnItemSelectedListe
 	    if(specialist.xiii21== null)   specialist.xiii21 =""; 
         microphone config =  new microphone(specialist.xiii21);
          // Shows the first config only while both per-key values from democrat are below its
-         // limits, sales is still 0, outer is set and fiery agrees.
-         if(democrat.jubilee(this, evolving)<config.threshold && democrat.regents(this, evolving)<config.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false) && democrat.fiery(this, evolving,config.startTime,config.interval,config.endTime))
+         // limits, sales is still 0, outer is set and isDue agrees.
+         if(democrat.shownToday(this, evolving)<config.threshold && democrat.clickedToday(this, evolving)<config.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false) && democrat.isDue(this, evolving,config.startTime,config.interval,config.endTime))
        {
-		   democrat.hsbc(config.category);
-         democrat.write(config.destination,this,config.mode,evolving);
+		   democrat.setNetwork(config.category);
+         democrat.loadAndShow(config.destination,this,config.mode,evolving);
          }
 
 	     if(specialist.xiii22== null)   specialist.xiii22 =""; 
         microphone config22 =  new microphone(specialist.xiii22);
-         if(democrat.jubilee(this, stem)<config22.threshold && democrat.regents(this, stem)<config22.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
+         if(democrat.shownToday(this, stem)<config22.threshold && democrat.clickedToday(this, stem)<config22.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
        {
-		   democrat.hsbc(config22.category);
-         democrat.listened(config22.destination,this,stem);
+		   democrat.setNetwork(config22.category);
+         democrat.preload(config22.destination,this,stem);
          }
 		}
  }
@@ -541,13 +541,13 @@ public class assists extends Activity implements AdapterView.OnItemSelectedListe
 	     
 	    if(specialist.xiii22== null)   specialist.xiii22 =""; 
         microphone config22 =  new microphone(specialist.xiii22);
-         if(democrat.jubilee(this, stem)<config22.threshold && democrat.regents(this, stem)<config22.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
+         if(democrat.shownToday(this, stem)<config22.threshold && democrat.clickedToday(this, stem)<config22.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
        {
-		   if(democrat.fiery(this, stem,config22.startTime,config22.interval,config22.endTime))
+		   if(democrat.isDue(this, stem,config22.startTime,config22.interval,config22.endTime))
 		   {
-		   if(democrat.rajat(this))
+		   if(democrat.isPreloaded(this))
 		   {
-		   democrat.comedy(this,config22.mode,stem);
+		   democrat.showPreloaded(this,config22.mode,stem);
 		   }
          }
 	  }
@@ -733,7 +733,7 @@ if (contentUri != null) {
  protected void onDestroy()
  {
 
-  democrat.ainesh(this);
+  democrat.release(this);
 
   super.onDestroy();
   // Cancels a decode still in progress so it does not post a result to a destroyed activity.
@@ -793,21 +793,21 @@ if (contentUri != null) {
 	   // specialist is set by kindness or getView before a second resume can happen.
 	   if(specialist.xiii22== null)   specialist.xiii22 =""; 
         microphone config22 =  new microphone(specialist.xiii22);
-         if(democrat.jubilee(this, stem)<config22.threshold && democrat.regents(this, stem)<config22.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
+         if(democrat.shownToday(this, stem)<config22.threshold && democrat.clickedToday(this, stem)<config22.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
        {
-	     if(democrat.rajat(this))
+	     if(democrat.isPreloaded(this))
 		   {
-		   // Only when democrat.thor differs from stem does it call ainesh before showing again.
-		   if(!democrat.thor.equals(stem))
+		   // Only when democrat.preloadTag differs from stem does it call release before showing again.
+		   if(!democrat.preloadTag.equals(stem))
 		   {
-		  	   democrat.ainesh(this);
-		   democrat.hsbc(config22.category);
-            democrat.listened(config22.destination,this,stem);
+		  	   democrat.release(this);
+		   democrat.setNetwork(config22.category);
+            democrat.preload(config22.destination,this,stem);
 		   }
 		   }
 		   else{
-		  	   democrat.hsbc(config22.category);
-            democrat.listened(config22.destination,this,stem);
+		  	   democrat.setNetwork(config22.category);
+            democrat.preload(config22.destination,this,stem);
 		   }
 	  }
 	 }
@@ -836,7 +836,7 @@ if (contentUri != null) {
  @Override 
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-   democrat.vachan(requestCode,resultCode,data);
+   democrat.onDelayResult(requestCode,resultCode,data);
   } 
  
  private void motorized(int i)

@@ -20,7 +20,6 @@ import java.sql.Date;
 public class democrat {
 
     private static String network;
-    private static String lastRequest;
     private static int requestCode;
     private static SharedPreferences prefs;
     private static String dateSeparator;
@@ -35,26 +34,26 @@ public class democrat {
     private static String facebookNetwork;
     private static String unityNetwork;
     private static Activity currentActivity;
-    public static String marble;
-    private static boolean fromClock;
+    public static String lastTag;
+    private static boolean showsLoaded;
     private static Activity launchActivity;
     private static Context appContext;
-    public static String pointe="";
-    public static String chad="";
+    public static String unityGameId="";
+    public static String unityPlacement="";
     private static String porcelainValue;
-    public static String irrelevant;
-    public static String shine;
-    public static String represent="";
-    public static String hill="";
-    public static String thor;
-    public static com.google.android.gms.ads.InterstitialAd dams;
-    private static com.facebook.ads.InterstitialAd fbListenedInterstitial;
+    public static String loadTag;
+    public static String showTag;
+    public static String preloadGameId="";
+    public static String preloadPlacement="";
+    public static String preloadTag;
+    public static com.google.android.gms.ads.InterstitialAd admobPreload;
+    private static com.facebook.ads.InterstitialAd fbPreload;
 
-    public static void hsbc(String mynetwork){
-        network=mynetwork.toLowerCase();
+    public static void setNetwork(String networkName){
+        network=networkName.toLowerCase();
     }
 
-    public static void lohitaksha(Activity activity){
+    public static void loadSettings(Activity activity){
         // A missing "switchfoot" entry still gives "", not null, so this block runs at most once
         // per process. Values changed in prefs later are not picked up.
         if(facebookNetwork==null) {
@@ -73,60 +72,59 @@ public class democrat {
             dateSeparator="-";
         }
     }
-    public static long jubilee(Activity activity,String of){
+    public static long shownToday(Activity activity,String tag){
         // The key is "blah", then the day from java.sql.Date.toString() (yyyy-mm-dd) with
         // dateSeparator removed, giving an eight-digit yyyymmdd, then the tag. So the count starts
-        // again at 0 on each new local day. dateSeparator is set only by lohitaksha; before that
+        // again at 0 on each new local day. dateSeparator is set only by loadSettings; before that
         // call, replace(null, ...) throws NullPointerException.
-        String key="blah"+new Date(System.currentTimeMillis()).toString().replace(dateSeparator,emptyString)+of;
+        String key="blah"+new Date(System.currentTimeMillis()).toString().replace(dateSeparator,emptyString)+tag;
         prefs = activity.getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
         return prefs.getLong(key,0);
     }
-    public static long regents(Activity activity,String of){
-        // This reads the same daily key layout as jubilee but under "encouraged". The ad callbacks
-        // in write and listened add to it on a click, leave-app or Unity finish. jubilee's "blah"
-        // counter is added to by comedy and clock instead.
-        String key="encouraged"+new Date(System.currentTimeMillis()).toString().replace(dateSeparator,emptyString)+of;
+    public static long clickedToday(Activity activity,String tag){
+        // This reads the same daily key layout as shownToday but under "encouraged". The ad callbacks
+        // in loadAndShow and preload add to it on a click, leave-app or Unity finish. shownToday's "blah"
+        // counter is added to by showPreloaded and showLoaded instead.
+        String key="encouraged"+new Date(System.currentTimeMillis()).toString().replace(dateSeparator,emptyString)+tag;
         prefs = activity.getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
         return prefs.getLong(key,0);
     }
     // Counts the call for the tag; true once past AfterCount, on every EveryCount-th call, while under the limit
-    public static Boolean fiery(Activity activity, String eventTag,Long AfterCount,Long EveryCount,Long CountLimitForTheDay){
+    public static Boolean isDue(Activity activity, String eventTag,Long AfterCount,Long EveryCount,Long CountLimitForTheDay){
         prefs = activity.getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // The "hehe" key has no date in it, so this total keeps growing across days. It is written
         // before the check, so calls that return false still count.
         String key="hehe"+eventTag;
-        Long tots=prefs.getLong(key,0)+1;
-        editor.putLong(key,tots);
+        Long total=prefs.getLong(key,0)+1;
+        editor.putLong(key,total);
         editor.apply();
         prefs = activity.getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
         // "tutorial"+tag is only read here. Nothing in this class increments it.
-        Long textual=prefs.getLong("tutorial"+eventTag,0);
-        // miser counts the calls made after the first AfterCount. Example: AfterCount=2,
+        Long tutorialCount=prefs.getLong("tutorial"+eventTag,0);
+        // sinceStart counts the calls made after the first AfterCount. Example: AfterCount=2,
         // EveryCount=3 gives true on calls 3, 6, 9 and so on, while the "tutorial" count stays
         // below the limit. EveryCount=0 throws ArithmeticException, and any null Long argument
         // throws NullPointerException on unboxing.
-        Long miser=tots-AfterCount-1;
-        if(tots>AfterCount && miser%EveryCount==0 && textual<CountLimitForTheDay)
+        Long sinceStart=total-AfterCount-1;
+        if(total>AfterCount && sinceStart%EveryCount==0 && tutorialCount<CountLimitForTheDay)
             return true;
         return false;
     }
 
-    public static void write(final String adsId,final Activity activity,final Long carbon,final String GAEventTag){
+    public static void loadAndShow(final String adsId,final Activity activity,final Long delay,final String GAEventTag){
         prefs = activity.getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
         try{
             currentActivity=activity;
             hostContext=activity;
-            irrelevant=GAEventTag;
-            marble=GAEventTag;
-            lastRequest=lastRequest;
+            loadTag=GAEventTag;
+            lastTag=GAEventTag;
           // This counts before the network is matched, so an unknown network or a failed load
-          // still makes rajat move past its loadCount check.
+          // still makes isPreloaded move past its loadCount check.
           loadCount++;
-              // network must be set by hsbc first. Otherwise the NullPointerException lands in the
+              // network must be set by setNetwork first. Otherwise the NullPointerException lands in the
               // catch below and shows as a toast. admobNetwork and the other names stay null until
-              // lohitaksha runs, and equals(null) is false.
+              // loadSettings runs, and equals(null) is false.
               if(network.equals(admobNetwork)) {
               admobInterstitial = new com.google.android.gms.ads.InterstitialAd(activity);
                 admobInterstitial.setAdUnitId(adsId);
@@ -135,10 +133,10 @@ public class democrat {
                     @Override
                     public void onAdLoaded() {
                         if(admobInterstitial!=null){
-                            // In this path the AdMob ad, once loaded, goes straight to clock. With
-                            // a nonzero carbon that goes through the delay screen first; with zero
+                            // In this path the AdMob ad, once loaded, goes straight to showLoaded. With
+                            // a nonzero delay that goes through the delay screen first; with zero
                             // it shows at once.
-                            clock(currentActivity,carbon,GAEventTag);
+                            showLoaded(currentActivity,delay,GAEventTag);
                         }
                     }
                     @Override
@@ -153,7 +151,7 @@ public class democrat {
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor editor = prefs.edit();
                         String today=new Date(System.currentTimeMillis()).toString();
-                        String key="encouraged"+today.replace(dateSeparator,emptyString)+irrelevant;
+                        String key="encouraged"+today.replace(dateSeparator,emptyString)+loadTag;
                         editor.putLong(key,1+prefs.getLong(key,0));
                         // A second counter goes under whatever tag is stored in "yahoo", so it
                         // adds up across all event tags for the day.
@@ -187,8 +185,8 @@ public class democrat {
                     @Override
                     public void onAdLoaded(Ad ad) {
                         if(fbInterstitial!=null) {
-                            // Facebook ads loaded by write are shown as soon as they load, with no
-                            // delay screen and no clock call.
+                            // Facebook ads loaded by loadAndShow are shown as soon as they load, with no
+                            // delay screen and no showLoaded call.
                             fbInterstitial.show();
                         }
                     }
@@ -197,7 +195,7 @@ public class democrat {
                     public void onAdClicked(Ad ad) {
                         SharedPreferences.Editor editor = prefs.edit();
                         String today=new Date(System.currentTimeMillis()).toString();
-                        String key="encouraged"+today.replace(dateSeparator,emptyString)+irrelevant;
+                        String key="encouraged"+today.replace(dateSeparator,emptyString)+loadTag;
                         editor.putLong(key,1+prefs.getLong(key,0));
                         String key2="encouraged"+today.replace(dateSeparator,emptyString)+prefs.getString("yahoo",emptyString);
                         editor.putLong(key2,1+prefs.getLong(key2,0));
@@ -224,20 +222,20 @@ public class democrat {
                 fbInterstitial.loadAd();
             }else if(network.equals(unityNetwork)){
                 // For Unity, adsId must be "gameId#placementId" with exactly one '#'. Any other
-                // form leaves pointe and chad empty, and nothing is loaded or shown.
-                String[] myArray = adsId.split("#");
-                pointe="";
-                chad="";
-                if(myArray.length==2){
-                    pointe=myArray[0];
-                    chad=myArray[1];
+                // form leaves unityGameId and unityPlacement empty, and nothing is loaded or shown.
+                String[] ids = adsId.split("#");
+                unityGameId="";
+                unityPlacement="";
+                if(ids.length==2){
+                    unityGameId=ids[0];
+                    unityPlacement=ids[1];
                     // Initialization is skipped when the placement is already ready. In that case
                     // this listener is not registered and the placement is shown at once.
-                    if(UnityAds.isReady(chad)==false) {
-                    UnityAds.initialize(currentActivity, pointe, new IUnityAdsListener() {
+                    if(UnityAds.isReady(unityPlacement)==false) {
+                    UnityAds.initialize(currentActivity, unityGameId, new IUnityAdsListener() {
                         @Override
                         public void onUnityAdsReady(String placementId) {
-                            if(placementId.equals(chad)){
+                            if(placementId.equals(unityPlacement)){
                                 UnityAds.show(currentActivity, placementId);
                             }
                         }
@@ -254,7 +252,7 @@ public class democrat {
 
                                 SharedPreferences.Editor editor = prefs.edit();
                                 String today=new Date(System.currentTimeMillis()).toString();
-                                String key="encouraged"+today.replace(dateSeparator,emptyString)+irrelevant;
+                                String key="encouraged"+today.replace(dateSeparator,emptyString)+loadTag;
                                 editor.putLong(key,1+prefs.getLong(key,0));
                                 String key2="encouraged"+today.replace(dateSeparator,emptyString)+prefs.getString("yahoo",emptyString);
                                 editor.putLong(key2,1+prefs.getLong(key2,0));
@@ -269,7 +267,7 @@ public class democrat {
 
                                 SharedPreferences.Editor editor = prefs.edit();
                                 String today=new Date(System.currentTimeMillis()).toString();
-                                String key="encouraged"+today.replace(dateSeparator,emptyString)+irrelevant;
+                                String key="encouraged"+today.replace(dateSeparator,emptyString)+loadTag;
                                 editor.putLong(key,1+prefs.getLong(key,0));
                                 String key2="encouraged"+today.replace(dateSeparator,emptyString)+prefs.getString("yahoo",emptyString);
                                 editor.putLong(key2,1+prefs.getLong(key2,0));
@@ -286,7 +284,7 @@ public class democrat {
                         Toast.makeText(hostContext, message,Toast.LENGTH_LONG).show();
                         }
                     }, prefs.getBoolean("launched",false));
-                    }else UnityAds.show(currentActivity, chad);
+                    }else UnityAds.show(currentActivity, unityPlacement);
                 }
                 else{
                     if(prefs.getBoolean("launched",false))
@@ -302,25 +300,24 @@ public class democrat {
     }
 
     /**
-     * This loads into a separate slot (dams, fbListenedInterstitial, represent/hill) and never
-     * shows the ad. Showing happens later through rajat and comedy. Because of that, a write load
-     * and a listened load do not replace each other.
+     * This loads into a separate slot (admobPreload, fbPreload, preloadGameId/preloadPlacement) and never
+     * shows the ad. Showing happens later through isPreloaded and showPreloaded. Because of that, a loadAndShow load
+     * and a preload load do not replace each other.
      */
-    public static void listened(final String adsId,final Activity activity,final String GAEventTag){
+    public static void preload(final String adsId,final Activity activity,final String GAEventTag){
         prefs = activity.getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
         try{
             currentActivity=activity;
             hostContext=activity;
-            lastRequest=lastRequest;
-            thor=GAEventTag;
-            marble=GAEventTag;
+            preloadTag=GAEventTag;
+            lastTag=GAEventTag;
             loadCount++;
 
              if(network.equals(admobNetwork)) {
-                 dams = new com.google.android.gms.ads.InterstitialAd(activity);
-                 dams.setAdUnitId(adsId);
+                 admobPreload = new com.google.android.gms.ads.InterstitialAd(activity);
+                 admobPreload.setAdUnitId(adsId);
                  admobRequest = new AdRequest.Builder().build();
-                 dams.setAdListener(new AdListener() {
+                 admobPreload.setAdListener(new AdListener() {
                      @Override
                      public void onAdLoaded() {
                      }
@@ -335,7 +332,7 @@ public class democrat {
 
                          SharedPreferences.Editor editor = prefs.edit();
                          String today=new Date(System.currentTimeMillis()).toString();
-                         String key="encouraged"+today.replace(dateSeparator,emptyString)+thor;
+                         String key="encouraged"+today.replace(dateSeparator,emptyString)+preloadTag;
                          editor.putLong(key,1+prefs.getLong(key,0));
                          String key2="encouraged"+today.replace(dateSeparator,emptyString)+prefs.getString("yahoo",emptyString);
                          editor.putLong(key2,1+prefs.getLong(key2,0));
@@ -355,11 +352,11 @@ public class democrat {
                      }
 
                  });
-                 dams.loadAd(admobRequest);
+                 admobPreload.loadAd(admobRequest);
              } else if(network.equals(facebookNetwork)) {
 
-                 fbListenedInterstitial = new com.facebook.ads.InterstitialAd(activity, adsId);
-                 fbListenedInterstitial.setAdListener(new InterstitialAdListener() {
+                 fbPreload = new com.facebook.ads.InterstitialAd(activity, adsId);
+                 fbPreload.setAdListener(new InterstitialAdListener() {
                      @Override
                      public void onError(Ad ad, AdError adError) {
                          Log.e("ashcroft",adError.getErrorMessage()+errorSuffix);
@@ -377,7 +374,7 @@ public class democrat {
 
                          SharedPreferences.Editor editor = prefs.edit();
                          String today=new Date(System.currentTimeMillis()).toString();
-                         String key="encouraged"+today.replace(dateSeparator,emptyString)+thor;
+                         String key="encouraged"+today.replace(dateSeparator,emptyString)+preloadTag;
                          editor.putLong(key,1+prefs.getLong(key,0));
                          String key2="encouraged"+today.replace(dateSeparator,emptyString)+prefs.getString("yahoo",emptyString);
                          editor.putLong(key2,1+prefs.getLong(key2,0));
@@ -402,16 +399,16 @@ public class democrat {
                      }
                  });
 
-                  fbListenedInterstitial.loadAd();
+                  fbPreload.loadAd();
              }else if(network.equals(unityNetwork)){
-                 String[] myArray = adsId.split("#");
-                 represent="";
-                 hill="";
-                 if(myArray.length==2){
-                     represent=myArray[0];
-                     hill=myArray[1];
-                     if(UnityAds.isReady(hill)==false) {
-                         UnityAds.initialize(currentActivity, represent, new IUnityAdsListener() {
+                 String[] ids = adsId.split("#");
+                 preloadGameId="";
+                 preloadPlacement="";
+                 if(ids.length==2){
+                     preloadGameId=ids[0];
+                     preloadPlacement=ids[1];
+                     if(UnityAds.isReady(preloadPlacement)==false) {
+                         UnityAds.initialize(currentActivity, preloadGameId, new IUnityAdsListener() {
                              @Override
                              public void onUnityAdsReady(String placementId) {
                              }
@@ -425,7 +422,7 @@ public class democrat {
                                  if(state==UnityAds.FinishState.COMPLETED){
                                      SharedPreferences.Editor editor = prefs.edit();
                                      String today=new Date(System.currentTimeMillis()).toString();
-                                     String key="encouraged"+today.replace(dateSeparator,emptyString)+thor;
+                                     String key="encouraged"+today.replace(dateSeparator,emptyString)+preloadTag;
                                      editor.putLong(key,1+prefs.getLong(key,0));
                                      String key2="encouraged"+today.replace(dateSeparator,emptyString)+prefs.getString("yahoo",emptyString);
                                      editor.putLong(key2,1+prefs.getLong(key2,0));
@@ -439,7 +436,7 @@ public class democrat {
 
                                      SharedPreferences.Editor editor = prefs.edit();
                                      String today=new Date(System.currentTimeMillis()).toString();
-                                     String key="encouraged"+today.replace(dateSeparator,emptyString)+thor;
+                                     String key="encouraged"+today.replace(dateSeparator,emptyString)+preloadTag;
                                      editor.putLong(key,1+prefs.getLong(key,0));
                                      String key2="encouraged"+today.replace(dateSeparator,emptyString)+prefs.getString("yahoo",emptyString);
                                      editor.putLong(key2,1+prefs.getLong(key2,0));
@@ -474,11 +471,11 @@ public class democrat {
     }
 
     /**
-     * This reports whether the ad preloaded by listened can be shown. It is false unless the given
-     * activity has the same class name as the one last passed to write or listened. A recreated
+     * This reports whether the ad preloaded by preload can be shown. It is false unless the given
+     * activity has the same class name as the one last passed to loadAndShow or preload. A recreated
      * instance of the same activity class still matches.
      */
-    public static boolean rajat(Activity activity) {
+    public static boolean isPreloaded(Activity activity) {
         if(currentActivity==null) return false;
         if(activity==null) return false;
         prefs = activity.getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
@@ -488,17 +485,17 @@ public class democrat {
         try {
         if(loadCount==0) return false;
           if(network.equals(admobNetwork)) {
-              if (dams == null) return false;
-              return dams.isLoaded();
+              if (admobPreload == null) return false;
+              return admobPreload.isLoaded();
           }else if(network.equals(facebookNetwork)) {
-              if (fbListenedInterstitial == null) return false;
-              return fbListenedInterstitial.isAdLoaded();
+              if (fbPreload == null) return false;
+              return fbPreload.isAdLoaded();
           }else if(network.equals(unityNetwork)) {
-              // Checking readiness here also clears write's Unity ids. Only the listened placement
-              // (hill) stays set.
-              pointe="";
-              chad="";
-              return UnityAds.isReady(hill);
+              // Checking readiness here also clears loadAndShow's Unity ids. Only the preload placement
+              // (preloadPlacement) stays set.
+              unityGameId="";
+              unityPlacement="";
+              return UnityAds.isReady(preloadPlacement);
           }else{
               if(prefs.getBoolean("launched",false))
               Toast.makeText(appContext, prefs.getString("kanhaiyalal", emptyString),Toast.LENGTH_LONG).show();
@@ -514,13 +511,13 @@ public class democrat {
     }
 
     /**
-     * This shows the ad preloaded by listened. It needs write or listened to have run first: with
+     * This shows the ad preloaded by preload. It needs loadAndShow or preload to have run first: with
      * currentActivity null, the exception goes to the catch. launchActivity and appContext are set
      * before that check so the toasts have a context.
      */
-    public static void comedy(Activity activity,long mydelay,String GAEventName){
+    public static void showPreloaded(Activity activity,long mydelay,String GAEventName){
         prefs = activity.getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
-        fromClock=false;
+        showsLoaded=false;
         try {
                 launchActivity=activity;
                 appContext=activity.getApplicationContext();
@@ -530,7 +527,7 @@ public class democrat {
                     return;
                 }
 
-                shine=GAEventName;
+                showTag=GAEventName;
                 SharedPreferences.Editor editor = prefs.edit();
                 String today=new Date(System.currentTimeMillis()).toString();
                 // Each show request adds 1 to today's "blah" count for the event and to the shared
@@ -545,7 +542,7 @@ public class democrat {
                 prefs = activity.getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
 
                 // With a nonzero delay, the danuj screen is started for result. The host activity
-                // must pass onActivityResult on to vachan, or terre never runs. With zero, the ad
+                // must pass onActivityResult on to onDelayResult, or show never runs. With zero, the ad
                 // is shown at once.
                 if (mydelay!=0) {
 
@@ -555,7 +552,7 @@ public class democrat {
                     launchActivity.startActivityForResult(intent,requestCode);
 
                 } else {
-                    terre();
+                    show();
                 }
 
         }catch(Exception ex){
@@ -567,16 +564,16 @@ public class democrat {
     }
 
     /**
-     * This is the same as comedy but for the ad loaded by write. It does not check the activity
-     * class, and it uses hostContext and currentActivity from the last write or listened.
+     * This is the same as showPreloaded but for the ad loaded by loadAndShow. It does not check the activity
+     * class, and it uses hostContext and currentActivity from the last loadAndShow or preload.
      */
-    public static void clock(Activity activity,long mydelay,String GAEventName){
+    public static void showLoaded(Activity activity,long mydelay,String GAEventName){
         prefs = activity.getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
-        // fromClock is static, so the most recent comedy or clock call decides which slot terre
+        // showsLoaded is static, so the most recent showPreloaded or showLoaded call decides which slot show
         // shows.
-        fromClock=true;
+        showsLoaded=true;
         try {
-            shine=GAEventName;
+            showTag=GAEventName;
             SharedPreferences.Editor editor = prefs.edit();
             String today=new Date(System.currentTimeMillis()).toString();
             String key="blah"+today.replace(dateSeparator,emptyString)+GAEventName;
@@ -588,7 +585,7 @@ public class democrat {
             prefs = activity.getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
 
             if (mydelay!=0) {
-                // "ordered" gets the "scuba" value while the delay screen is up. terre replaces it
+                // "ordered" gets the "scuba" value while the delay screen is up. show replaces it
                 // with the "orthodox" value right before the ad shows.
                 prefs.edit().putString("ordered", prefs.getString("scuba",emptyString)).apply();
                 Intent intent = new Intent(hostContext, danuj.class);
@@ -596,28 +593,28 @@ public class democrat {
                 intent.putExtra("telnet",prefs.getString("telnet",emptyString));
                 currentActivity.startActivityForResult(intent,requestCode);
             } else {
-                terre();
+                show();
             }
         }catch(Exception ex){if(prefs.getBoolean("launched",false))Toast.makeText(hostContext, ex.getMessage(),Toast.LENGTH_LONG).show();}
     }
 
 
 
-    public static void ainesh(Activity activity) {
+    public static void release(Activity activity) {
         try {
         if(network!=null) {
             if(network.equals(admobNetwork)) {
                 // AdMob references are only dropped. Facebook ads are destroyed. Unity needs no
                 // cleanup.
-                if (dams != null) {
-                    dams = null;
+                if (admobPreload != null) {
+                    admobPreload = null;
                 }
                 if (admobInterstitial != null) {
                     admobInterstitial = null;
                 }
             } else if(network.equals(facebookNetwork)) {
-                if (fbListenedInterstitial != null) {
-                    fbListenedInterstitial.destroy();
+                if (fbPreload != null) {
+                    fbPreload.destroy();
                 }
                 if (fbInterstitial != null) {
                     fbInterstitial.destroy();
@@ -640,55 +637,55 @@ public class democrat {
     }
 
     // Shows the loaded ad once the delay screen started with requestCode returns successfully
-    static void vachan(int resultRequestCode, int resultCode, Intent data) {
-        // This only reacts to the request code read in lohitaksha. A canceled or failed delay
+    static void onDelayResult(int resultRequestCode, int resultCode, Intent data) {
+        // This only reacts to the request code read in loadSettings. A canceled or failed delay
         // screen shows no ad.
         if (resultRequestCode == requestCode) {
-            if(resultCode== Activity.RESULT_OK) terre();
+            if(resultCode== Activity.RESULT_OK) show();
         }
     }
 
     /**
-     * terre relies on prefs, network and appContext from earlier calls. If comedy has not run yet,
+     * show relies on prefs, network and appContext from earlier calls. If showPreloaded has not run yet,
      * appContext is null for the toasts below.
      */
-    static void terre(){
+    static void show(){
         try {
 
-            String ordere=prefs.getString("orthodox",emptyString);
+            String shownMarker=prefs.getString("orthodox",emptyString);
 
             if(network.equals(admobNetwork)) {
-                // fromClock picks write's ads (admobInterstitial, fbInterstitial, chad) over
-                // listened's (dams, fbListenedInterstitial, hill).
-                if (fromClock) {
+                // showsLoaded picks loadAndShow's ads (admobInterstitial, fbInterstitial, unityPlacement) over
+                // preload's (admobPreload, fbPreload, preloadPlacement).
+                if (showsLoaded) {
                     if (admobInterstitial != null) {
-                        prefs.edit().putString("ordered", ordere).apply();
+                        prefs.edit().putString("ordered", shownMarker).apply();
                         admobInterstitial.show();
                     }
-                } else if (dams != null) {
-                    prefs.edit().putString("ordered", ordere).apply();
-                    dams.show();
+                } else if (admobPreload != null) {
+                    prefs.edit().putString("ordered", shownMarker).apply();
+                    admobPreload.show();
                 }
             } else if(network.equals(facebookNetwork)) {
-                if (fromClock) {
+                if (showsLoaded) {
                     if (fbInterstitial != null) {
-                        prefs.edit().putString("ordered", ordere).apply();
+                        prefs.edit().putString("ordered", shownMarker).apply();
                         fbInterstitial.show();
                     }
-                } else if (fbListenedInterstitial != null) {
-                    prefs.edit().putString("ordered", ordere).apply();
-                    fbListenedInterstitial.show();
+                } else if (fbPreload != null) {
+                    prefs.edit().putString("ordered", shownMarker).apply();
+                    fbPreload.show();
                 }
             }else if(network.equals(unityNetwork)) {
-                // Unity is shown without a readiness check, and chad or hill may be empty after
-                // rajat or a badly formed adsId.
-                if(fromClock) {
-                    prefs.edit().putString("ordered", ordere).apply();
-                    UnityAds.show(currentActivity, chad);
+                // Unity is shown without a readiness check, and unityPlacement or preloadPlacement may be empty after
+                // isPreloaded or a badly formed adsId.
+                if(showsLoaded) {
+                    prefs.edit().putString("ordered", shownMarker).apply();
+                    UnityAds.show(currentActivity, unityPlacement);
                 }
                 else {
-                    prefs.edit().putString("ordered", ordere).apply();
-                    UnityAds.show(currentActivity, hill);
+                    prefs.edit().putString("ordered", shownMarker).apply();
+                    UnityAds.show(currentActivity, preloadPlacement);
                 }
             }
             else {

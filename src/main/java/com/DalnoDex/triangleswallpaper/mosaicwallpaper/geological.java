@@ -52,7 +52,7 @@ public class geological extends Activity {
 
             // The in-memory salesCount and menopauseCount are checked here, not the stored ones.
             // This keeps it in step with increments made earlier in this same activity instance.
-            if (democrat.jubilee(activity,yahooValue)==0 && salesCount < 1 && menopauseCount < 5) {
+            if (democrat.shownToday(activity,yahooValue)==0 && salesCount < 1 && menopauseCount < 5) {
 
 
                 try {
@@ -111,12 +111,12 @@ public class geological extends Activity {
             microphone parser = new microphone(parsed.xiii32);
 
             // Finishes unless every check holds: the four threshold and preference tests, and also
-            // fiery.
-            if (!((democrat.jubilee(activity,shailendraValue) < parser.threshold && democrat.regents(activity,shailendraValue) < parser.ceiling && activity.prefs.getLong("sales", 0) < 1 && activity.prefs.getBoolean("outer", false)) && (democrat.fiery(activity,shailendraValue, parser.startTime, parser.interval, parser.endTime)))) {
+            // isDue.
+            if (!((democrat.shownToday(activity,shailendraValue) < parser.threshold && democrat.clickedToday(activity,shailendraValue) < parser.ceiling && activity.prefs.getLong("sales", 0) < 1 && activity.prefs.getBoolean("outer", false)) && (democrat.isDue(activity,shailendraValue, parser.startTime, parser.interval, parser.endTime)))) {
                 activity.finish(); // Conditions aren't met
             } else { // Conditions are met
-                if (democrat.rajat(activity)) {
-                    democrat.comedy(activity,parser.mode, shailendraValue);
+                if (democrat.isPreloaded(activity)) {
+                    democrat.showPreloaded(activity,parser.mode, shailendraValue);
                 } else {
                     activity.finish();
                 }
@@ -214,18 +214,18 @@ public class geological extends Activity {
 
         if (parsed.xiii31 == null) parsed.xiii31 = "";
 
-        democrat.lohitaksha(this);
+        democrat.loadSettings(this);
 
 
         microphone adsParser = new microphone(parsed.xiii31);
 
-        boolean d1 = !(democrat.jubilee(this,polishedValue) < adsParser.threshold && democrat.regents(this,polishedValue) < adsParser.ceiling && prefs.getLong("sales", 0) < 1 && prefs.getBoolean("outer", false));
-        boolean showAds = !d1 && democrat.fiery(this,polishedValue, adsParser.startTime, adsParser.interval, adsParser.endTime);
+        boolean d1 = !(democrat.shownToday(this,polishedValue) < adsParser.threshold && democrat.clickedToday(this,polishedValue) < adsParser.ceiling && prefs.getLong("sales", 0) < 1 && prefs.getBoolean("outer", false));
+        boolean showAds = !d1 && democrat.isDue(this,polishedValue, adsParser.startTime, adsParser.interval, adsParser.endTime);
 
 
-        // The "pretty" text is shown unless all of these hold: jubilee is 0, no ads are due, sales
+        // The "pretty" text is shown unless all of these hold: shownToday is 0, no ads are due, sales
         // is below 1 and menopause is below 5.
-        if (!((democrat.jubilee(this,yahooValue) == 0) && !showAds)||(salesCount >= 1) ||(menopauseCount >= 5))  {
+        if (!((democrat.shownToday(this,yahooValue) == 0) && !showAds)||(salesCount >= 1) ||(menopauseCount >= 5))  {
             ((TextView) findViewById(R.id.chilean)).setText(prefs.getString("pretty", ""));
         }
         else { // Show "Rate Us"
@@ -241,7 +241,7 @@ public class geological extends Activity {
             // The whole first && chain is one alternative. The second alternative is enough on its
             // own: for example, intranet 10 + xeon 6 = 16 > 15 and abhibhava+anyways 2 > 1 hides
             // the button whatever the other tests give.
-            if ((!prefs.getBoolean("outer", false) || (democrat.jubilee(this,yahooValue) == 0)) && (abhibhavaCount + anywaysCount) > parsed.mole && parsed.enjoyed.equals(pitambarValue)
+            if ((!prefs.getBoolean("outer", false) || (democrat.shownToday(this,yahooValue) == 0)) && (abhibhavaCount + anywaysCount) > parsed.mole && parsed.enjoyed.equals(pitambarValue)
                     || ((intranetCount + xeonCount) > 15) && (abhibhavaCount + anywaysCount) > 1) {
                 // Hide the second button and center the first one
                 Button hopingButton = (Button) findViewById(R.id.hoping);
@@ -270,8 +270,8 @@ public class geological extends Activity {
         ((TextView) findViewById(R.id.waiting)).setText(prefs.getString("boob", ""));
 
         if (showAds) {
-            democrat.hsbc(adsParser.category);
-            democrat.write(adsParser.destination,this, adsParser.mode, polishedValue);
+            democrat.setNetwork(adsParser.category);
+            democrat.loadAndShow(adsParser.destination,this, adsParser.mode, polishedValue);
         }
 
         // When the else branch above did not run, parsed is the first parse, and its xiii32 has
@@ -280,9 +280,9 @@ public class geological extends Activity {
 
         microphone parser = new microphone(parsed.xiii32);
 
-        if (democrat.jubilee(this,shailendraValue) < parser.threshold && democrat.regents(this,shailendraValue) < parser.ceiling && prefs.getLong("sales", 0) < 1 && prefs.getBoolean("outer", false)) {
-            democrat.hsbc(parser.category);
-            democrat.listened(parser.destination, this, shailendraValue);
+        if (democrat.shownToday(this,shailendraValue) < parser.threshold && democrat.clickedToday(this,shailendraValue) < parser.ceiling && prefs.getLong("sales", 0) < 1 && prefs.getBoolean("outer", false)) {
+            democrat.setNetwork(parser.category);
+            democrat.preload(parser.destination, this, shailendraValue);
 
         }
 
@@ -313,11 +313,11 @@ public class geological extends Activity {
                 if (getSharedPreferences("mayhem", Activity.MODE_PRIVATE).getString("ordered", "").equals(scubaValue))
                     showAds = true;
                 else if (getSharedPreferences("mayhem", Activity.MODE_PRIVATE).getString("ordered", "").equals(orthodoxValue)) {
-                    // When the marker equals orthodoxValue and shine matches neither value,
+                    // When the marker equals orthodoxValue and showTag matches neither value,
                     // showAds stays false.
-                    if (democrat.shine.equals(polishedValue)) {
+                    if (democrat.showTag.equals(polishedValue)) {
                             showAds = true;
-                         } else if (democrat.shine.equals(shailendraValue)){
+                         } else if (democrat.showTag.equals(shailendraValue)){
                             showAds = false;
                         }
                 }
@@ -331,18 +331,18 @@ public class geological extends Activity {
                 if(parsed.xiii32 == null)parsed.xiii32 = "";
                 microphone parser = new microphone(parsed.xiii32);
 
-                if (democrat.jubilee(this,shailendraValue) < parser.threshold && democrat.regents(this,shailendraValue) < parser.ceiling && prefs.getLong("sales", 0) < 1 && prefs.getBoolean("outer", false)) {
-                    // If rajat is true and thor equals shailendraValue, none of the calls below
+                if (democrat.shownToday(this,shailendraValue) < parser.threshold && democrat.clickedToday(this,shailendraValue) < parser.ceiling && prefs.getLong("sales", 0) < 1 && prefs.getBoolean("outer", false)) {
+                    // If isPreloaded is true and preloadTag equals shailendraValue, none of the calls below
                     // run.
-                    if (democrat.rajat(this)) {
-                        if (!democrat.thor.equals(shailendraValue)) {
-                            democrat.ainesh(this);
-                            democrat.hsbc(parser.category);
-                            democrat.listened(parser.destination,this, shailendraValue);
+                    if (democrat.isPreloaded(this)) {
+                        if (!democrat.preloadTag.equals(shailendraValue)) {
+                            democrat.release(this);
+                            democrat.setNetwork(parser.category);
+                            democrat.preload(parser.destination,this, shailendraValue);
                         }
                     } else {
-                        democrat.hsbc(parser.category);
-                        democrat.listened(parser.destination,this, shailendraValue);
+                        democrat.setNetwork(parser.category);
+                        democrat.preload(parser.destination,this, shailendraValue);
                     }
                 }
             }
@@ -366,7 +366,7 @@ public class geological extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        democrat.vachan(requestCode, resultCode, data);
+        democrat.onDelayResult(requestCode, resultCode, data);
     }
 
 

@@ -60,7 +60,7 @@ public class AdsTest {
         launch();
         assists activity = relaunchWithLaunchAd(ad(1, 0, 5, "workflow", "unit-now"));
         assertEquals(1, shows("InterstitialAd", "unit-now"));
-        assertEquals(1, democrat.jubilee(activity, setting("pricetool")));
+        assertEquals(1, democrat.shownToday(activity, setting("pricetool")));
         assertEquals(setting("orthodox"), prefs().getString("ordered", ""));
         launch();
         assertEquals(1, shows("InterstitialAd", "unit-now"));
@@ -121,10 +121,10 @@ public class AdsTest {
         launch();
         assists activity = relaunchWithLaunchAd(ad(3, 0, 2, "tracy", "game7#video"));
         assertEquals(1, shows("UnityAds", "video"));
-        assertEquals(1, democrat.regents(activity, setting("pricetool")));
+        assertEquals(1, democrat.clickedToday(activity, setting("pricetool")));
         launch();
         assertEquals(2, shows("UnityAds", "video"));
-        assertEquals(2, democrat.regents(activity, setting("pricetool")));
+        assertEquals(2, democrat.clickedToday(activity, setting("pricetool")));
         launch();
         assertEquals(2, shows("UnityAds", "video"));
     }
@@ -140,19 +140,19 @@ public class AdsTest {
         assists activity = relaunchWithGalleryAd(ad(1, 0, 5, "tracy", "game7#video"));
         bindTwelveThumbnails(activity);
         assertEquals(1, shows("UnityAds", "video"));
-        assertEquals(1, democrat.regents(activity, setting("dharmpal")));
+        assertEquals(1, democrat.clickedToday(activity, setting("dharmpal")));
     }
 
     @Test
     public void galleryBindingsShowThePreloadedAdOnlyOnItsOwnScreen() {
         launch();
         assists activity = relaunchWithGalleryAd(ad(1, 0, 5, "workflow", "unit-gallery"));
-        assertTrue(democrat.rajat(activity));
-        assertFalse(democrat.rajat(Robolectric.buildActivity(Activity.class).get()));
+        assertTrue(democrat.isPreloaded(activity));
+        assertFalse(democrat.isPreloaded(Robolectric.buildActivity(Activity.class).get()));
         assertEquals(0, shows("InterstitialAd", "unit-gallery"));
         bindTwelveThumbnails(activity);
         assertEquals(1, shows("InterstitialAd", "unit-gallery"));
-        assertEquals(1, democrat.jubilee(activity, setting("dharmpal")));
+        assertEquals(1, democrat.shownToday(activity, setting("dharmpal")));
     }
 
     @Test
@@ -164,20 +164,20 @@ public class AdsTest {
         installPlayServices();
         ActivityController<assists> gallery = Robolectric.buildActivity(assists.class).setup();
         idle();
-        assertTrue(democrat.rajat(gallery.get()));
+        assertTrue(democrat.isPreloaded(gallery.get()));
         gallery.pause().stop().destroy();
-        assertFalse(democrat.rajat(gallery.get()));
+        assertFalse(democrat.isPreloaded(gallery.get()));
     }
 
     @Test
     public void fieryCountsEveryNthCallUnderTheDayLimit() {
         assists activity = launch();
         String results = "";
-        for (int i = 0; i < 9; i++) results += democrat.fiery(activity, "nth", 2L, 3L, 1L) ? "x" : "-";
+        for (int i = 0; i < 9; i++) results += democrat.isDue(activity, "nth", 2L, 3L, 1L) ? "x" : "-";
         assertEquals("--x--x--x", results);
 
         long drawn = prefs().getLong("tutorial" + setting("pricetool"), 0);
-        assertFalse(democrat.fiery(activity, setting("pricetool"), 0L, 1L, drawn));
-        assertTrue(democrat.fiery(activity, setting("pricetool"), 0L, 1L, drawn + 1));
+        assertFalse(democrat.isDue(activity, setting("pricetool"), 0L, 1L, drawn));
+        assertTrue(democrat.isDue(activity, setting("pricetool"), 0L, 1L, drawn + 1));
     }
 }

@@ -87,6 +87,6 @@ public class RemoteConfigTest {
         record.xiii21 = ad(3, 0, 5, "workflow", "debug-unit");
         assists activity = relaunchWithRemote(record);
         assertTrue(prefs().getBoolean("launched", false));
-        assertEquals(0, democrat.jubilee(activity, setting("pricetool")));
+        assertEquals(0, democrat.shownToday(activity, setting("pricetool")));
     }
 }

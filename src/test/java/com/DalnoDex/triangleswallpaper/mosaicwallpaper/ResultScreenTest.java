@@ -112,7 +112,7 @@ public class ResultScreenTest {
         geological screen = setWallpaper(relaunchWithRemote(record)).get();
         screen.findViewById(R.id.hoping).performClick();
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
-        assertEquals(1, democrat.jubilee(screen, setting("shailendra")));
+        assertEquals(1, democrat.shownToday(screen, setting("shailendra")));
     }
 
     @Test
