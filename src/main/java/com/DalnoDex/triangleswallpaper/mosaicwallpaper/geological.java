@@ -56,11 +56,11 @@ public class geological extends Activity {
 
 
                 try {
-                    devang(activity, activity.getPackageName());
+                    openStorePage(activity, activity.getPackageName());
                     activity.editor = activity.prefs.edit();
                     activity.editor.putLong("sales", activity.prefs.getLong("sales", 0) + 1);
                     activity.editor.apply();
-                    activity.prefs = getSharedPreferences("mayhem", 0);
+                    activity.prefs = getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
                     // Keeping the field in step with the stored "sales" count means a second tap
                     // in the same session takes the else branch.
                     activity.salesCount += 1;
@@ -70,18 +70,16 @@ public class geological extends Activity {
                 }
             } else {
 
-                String adsStartValue =loyaltyValue;
                  // && binds tighter than ||, so a samplingValue match alone is enough. The parity
                  // test only guards the loyaltyValue match: for example, abhibhava 2 + anyways 3 =
                  // 5, which is odd, so only samplingValue can lead here.
-                 if (((abhibhavaCount + anywaysCount) % 2) == 0 && parsed.governors.toLowerCase().equals(adsStartValue) || parsed.governors.toLowerCase().equals(samplingValue)) {
+                 if (((abhibhavaCount + anywaysCount) % 2) == 0 && parsed.governors.toLowerCase().equals(loyaltyValue) || parsed.governors.toLowerCase().equals(samplingValue)) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(centredValue + activity.prefs.getString("castles", "")));
                     marketIntent.addFlags(flags);
                     try {
-                        SharedPreferences mSharedPreference = getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
                         // The marker is written before launching, so onResume sees unitsValue when
                         // the user comes back.
-                        mSharedPreference.edit().putString("ordered", unitsValue).apply();
+                        getSharedPreferences("mayhem", Activity.MODE_PRIVATE).edit().putString("ordered", unitsValue).apply();
                         activity.startActivity(marketIntent);
                     } catch (android.content.ActivityNotFoundException ae) {
                         activity.finish();
@@ -182,10 +180,9 @@ public class geological extends Activity {
         // NumberFormatException.
         flags = Integer.parseInt(prefs.getString("fresh", shavedValue));
 
-        SharedPreferences mSharedPreference = getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
         // Resets the marker so that a stale value from an earlier instance does not drive
         // onResume.
-        mSharedPreference.edit().putString("ordered", vibrationValue).apply();
+        getSharedPreferences("mayhem", Activity.MODE_PRIVATE).edit().putString("ordered", vibrationValue).apply();
 
         arivumani parsed = new Gson().fromJson(prefs.getString("technique", ""), arivumani.class);
         abhibhavaCount = prefs.getLong("abhibhava", 0);
@@ -198,16 +195,16 @@ public class geological extends Activity {
 
         setContentView(R.layout.only);
 
-        kualaButton = (Button) findViewById(R.id.kuala);
+        kualaButton = findViewById(R.id.kuala);
         kualaButton.setText(prefs.getString("chain", ""));
-        hopingButton = (Button) findViewById(R.id.hoping);
+        hopingButton = findViewById(R.id.hoping);
         hopingButton.setText(prefs.getString("thrillers", ""));
 
         kualaButton.setOnClickListener(new MainButtonListener(this));
         hopingButton.setOnClickListener(new ImportListener(this));
 
-        Button googleButton = (Button) findViewById(R.id.google);
-        RatingBar ratingBar = (RatingBar) findViewById(R.id.frey);
+        Button googleButton = findViewById(R.id.google);
+        RatingBar ratingBar = findViewById(R.id.frey);
         ratingBar.setVisibility(View.GONE);
         googleButton.setOnClickListener(new FinishListener(this));
 
@@ -219,8 +216,8 @@ public class geological extends Activity {
 
         microphone adsParser = new microphone(parsed.xiii31);
 
-        boolean d1 = !(democrat.shownToday(this,polishedValue) < adsParser.threshold && democrat.clickedToday(this,polishedValue) < adsParser.ceiling && prefs.getLong("sales", 0) < 1 && prefs.getBoolean("outer", false));
-        boolean showAds = !d1 && democrat.isDue(this,polishedValue, adsParser.startTime, adsParser.interval, adsParser.endTime);
+        boolean adsBlocked = !(democrat.shownToday(this,polishedValue) < adsParser.threshold && democrat.clickedToday(this,polishedValue) < adsParser.ceiling && prefs.getLong("sales", 0) < 1 && prefs.getBoolean("outer", false));
+        boolean showAds = !adsBlocked && democrat.isDue(this,polishedValue, adsParser.startTime, adsParser.interval, adsParser.endTime);
 
 
         // The "pretty" text is shown unless all of these hold: shownToday is 0, no ads are due, sales
@@ -244,14 +241,14 @@ public class geological extends Activity {
             if ((!prefs.getBoolean("outer", false) || (democrat.shownToday(this,yahooValue) == 0)) && (abhibhavaCount + anywaysCount) > parsed.mole && parsed.enjoyed.equals(pitambarValue)
                     || ((intranetCount + xeonCount) > 15) && (abhibhavaCount + anywaysCount) > 1) {
                 // Hide the second button and center the first one
-                Button hopingButton = (Button) findViewById(R.id.hoping);
+                Button hopingButton = findViewById(R.id.hoping);
                 hopingButton.setVisibility(View.GONE);
-                Button kualaButton = (Button) findViewById(R.id.kuala);
+                Button kualaButton = findViewById(R.id.kuala);
                 RelativeLayout.LayoutParams kualaLayout = (RelativeLayout.LayoutParams) kualaButton.getLayoutParams();
-                // A value of 0 removes the rule and -1 (RelativeLayout.TRUE) sets it. The button
+                // A value of 0 removes the rule and RelativeLayout.TRUE sets it. The button
                 // moves from the right edge to the center.
                 kualaLayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-                kualaLayout.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                kualaLayout.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 kualaButton.setLayoutParams(kualaLayout);
 
                 editor = prefs.edit();
@@ -292,8 +289,7 @@ public class geological extends Activity {
     @Override
     protected void onDestroy() {
         // Leaves the marker at vibrationValue for whichever instance reads it next.
-        SharedPreferences mSharedPreference = getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
-        mSharedPreference.edit().putString("ordered", vibrationValue).apply();
+        getSharedPreferences("mayhem", Activity.MODE_PRIVATE).edit().putString("ordered", vibrationValue).apply();
 
         super.onDestroy();
     }
@@ -351,13 +347,11 @@ public class geological extends Activity {
             // Both branches reset the marker. The only difference is that this one finishes the
             // activity.
             if (!showAds) {
-                SharedPreferences mSharedPreference = getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
-                mSharedPreference.edit().putString("ordered", vibrationValue).apply();
+                getSharedPreferences("mayhem", Activity.MODE_PRIVATE).edit().putString("ordered", vibrationValue).apply();
                 geological.this.finish();
             }
             else{
-                SharedPreferences mSharedPreference = getSharedPreferences("mayhem", Activity.MODE_PRIVATE);
-                mSharedPreference.edit().putString("ordered", vibrationValue).apply();
+                getSharedPreferences("mayhem", Activity.MODE_PRIVATE).edit().putString("ordered", vibrationValue).apply();
             }
 
         }
@@ -374,7 +368,7 @@ public class geological extends Activity {
      * Opens packageName through the first resolver whose package equals audibleValue. If there is
      * none, it opens a matterValue-prefixed URI without checking that anything can handle it.
      */
-    public void devang(Context context, String packageName) {
+    public void openStorePage(Context context, String packageName) {
         boolean marketFound = false;
 
         final Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(rhodesValue + packageName));

@@ -12,25 +12,25 @@ public class microphone {
 
 
     public microphone(String str) {
-        String xxiParts[] = str.split(",");
+        String parts[] = str.split(",");
         // At least 8 parts are needed. Parts beyond the eighth are ignored.
-        if (xxiParts.length > 7) {
+        if (parts.length > 7) {
             // Spaces are removed before every check and parse. For example, " 3, 1, 5, 10, 0, 20,
             // Full , x" gives threshold 3, mode 1, ceiling 5, startTime 10, interval 1, endTime
             // 20, category "full" and destination "x".
-            if (isNumeric(xxiParts[0].replace(" ", "")) && isNumeric(xxiParts[1].replace(" ", "")) && isNumeric(xxiParts[2].replace(" ", "")) && isNumeric(xxiParts[3].replace(" ", "")) && isNumeric(xxiParts[4].replace(" ", "")) && isNumeric(xxiParts[5].replace(" ", ""))) {
-                threshold = Long.parseLong(xxiParts[0].replace(" ", ""));
-                mode = Long.parseLong(xxiParts[1].replace(" ", ""));
-                ceiling = Long.parseLong(xxiParts[2].replace(" ", ""));
-                startTime = Long.parseLong(xxiParts[3].replace(" ", ""));
-                interval = Long.parseLong(xxiParts[4].replace(" ", ""));
+            if (isNumeric(parts[0].replace(" ", "")) && isNumeric(parts[1].replace(" ", "")) && isNumeric(parts[2].replace(" ", "")) && isNumeric(parts[3].replace(" ", "")) && isNumeric(parts[4].replace(" ", "")) && isNumeric(parts[5].replace(" ", ""))) {
+                threshold = Long.parseLong(parts[0].replace(" ", ""));
+                mode = Long.parseLong(parts[1].replace(" ", ""));
+                ceiling = Long.parseLong(parts[2].replace(" ", ""));
+                startTime = Long.parseLong(parts[3].replace(" ", ""));
+                interval = Long.parseLong(parts[4].replace(" ", ""));
                 // A parsed interval is never below 1. Only the failure paths leave it at 0.
                 if(interval<1){
                     interval=1;
                 }
-                endTime = Long.parseLong(xxiParts[5].replace(" ", ""));
-                category = xxiParts[6].replace(" ", "").toLowerCase();
-                destination = xxiParts[7].replace(" ", "");
+                endTime = Long.parseLong(parts[5].replace(" ", ""));
+                category = parts[6].replace(" ", "").toLowerCase();
+                destination = parts[7].replace(" ", "");
             } else {
                 // failed
                 threshold = 0;
