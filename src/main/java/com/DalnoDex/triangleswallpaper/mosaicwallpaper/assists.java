@@ -57,91 +57,91 @@ import java.util.Random;
 public class assists extends Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener
 {
 	
-    String governor;
-    String graphic;
-    SharedPreferences.Editor noticed;
-    SharedPreferences abhijaya;
+    String guitaristValue;
+    String hoopsValue;
+    SharedPreferences.Editor editor;
+    SharedPreferences prefs;
     
-    private ImageView trend;
-    private Gallery nitish;
-    private ArrayList<Integer> insest;
-    private ArrayList<Integer> mckenzie;
-    private Bitmap respects;
+    private ImageView preview;
+    private Gallery gallery;
+    private ArrayList<Integer> thumbnailIds;
+    private ArrayList<Integer> imageIds;
+    private Bitmap previewBitmap;
     String keyur;
-    String randolph;
+    String vibrationValue;
   
-    int crafts;
-    String jennifer;
+    int permissionRequestCode;
+    String savedName;
     
-    com.google.firebase.database.DatabaseReference gandharva;
+    com.google.firebase.database.DatabaseReference versionRef;
     
-    FirebaseDatabase presented;
+    FirebaseDatabase database;
 
-    private invested indexing;
-    String assoc;
+    private invested decodeTask;
+    String anywayValue;
   
-    String carmen;
+    String cabinValue;
     
-    long oriented;
-    long inactive;
-    String evolving;
-    String neck;
+    long galleryAdCount;
+    long resumeCount;
+    String launchAdTag;
+    String shareFolder;
     
-    String hopefully;
-    boolean cake;
+    String porcelainValue;
+    boolean answered;
     boolean pixar;
-    int berger;
+    int randomRange;
    
-    Long vinesh;
+    Long remoteVersion;
     
-    long struggled;
+    long draw;
     
-    boolean weighs;
+    boolean previewOff;
     
-   int portrayed;
+   int pendingAction;
    
-    String stem;
-    String danville;
-   String parts;
+    String galleryAdTag;
+    String memorandumValue;
+   String popularValue;
  
-    long emblem;
-    String phonephone;
+    long buddhismValue;
+    String rolexValue;
     
-    String threshold;
+    String newspapersValue;
   
     clarendon aleem;
-    clarendon last;
-    clarendon ruin;
-    arivumani specialist;
-    arivumani attending;
+    clarendon localRecord;
+    clarendon remoteRecord;
+    arivumani record;
+    arivumani defaultRecord;
   
   arivumani mLocalConfig;
-   Long oxygen;
+   Long localVersion;
 
-    long soda;
-    String nripendra;
-    String tail;
-    String brock;
-    String technical;
-    String measuring;
-    String sweater;
-    String paradise;
-    String stockings;
-    String attention;
-    String sunrise;
-    String atralarasu;
-    String analog;
-    String citysearch;
-    String equity;
-    String berkeley;
-    String racks;
-    String kanad;
-    String smoothly;
-    String sale;
-    String temporal;
-    String cores;
-    String tempo;
-    int luggage = 0;
+    long defaultVersion;
+    String empty;
+    String shavedValue;
+    String polishedValue;
+    String shailendraValue;
+    String custodyValue;
+    String neerafValue;
+    String closuresValue;
+    String orthodoxValue;
+    String scubaValue;
+    String enzymeValue;
+    String wilderValue;
+    String assemblerValue;
+    String cabinetsValue;
+    String comparesValue;
+    String alamedaValue;
+    String linganValue;
+    String osakaValue;
+    String debugValue;
+    String foliageValue;
+    String pitambarValue;
+    String resourceType;
+    String chooserTitle;
+    int viewCount = 0;
   
  @Override
  public void onCreate(Bundle savedInstanceState)
@@ -149,59 +149,57 @@ public class assists extends Activity implements AdapterView.OnItemSelectedListe
 
   super.onCreate(savedInstanceState);
   
-  inactive = 0;
-  oriented = 0;
+  resumeCount = 0;
+  galleryAdCount = 0;
  
-    abhijaya = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
+    prefs = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
    
-     noticed = abhijaya.edit();
+     editor = prefs.edit();
      // Must run before the reads below, because nearly every preference key read in onCreate is
-     // written by wastewater from the raw resource.
-     wastewater();
-      nripendra = "";
+     // written by readSettings from the raw resource.
+     readSettings();
+      empty = "";
 
-      hopefully=abhijaya.getString("porcelain",nripendra);
-      tail=abhijaya.getString("shaved",nripendra);
-      governor=abhijaya.getString("guitarist",nripendra);
-      graphic=abhijaya.getString("hoops",nripendra);
-      threshold=abhijaya.getString("newspapers",nripendra);
-      assoc=abhijaya.getString("anyway",nripendra);
-      evolving=abhijaya.getString("pricetool",nripendra);
-      stem=abhijaya.getString("dharmpal",nripendra);
-      randolph = abhijaya.getString("vibration",nripendra);
-      brock = abhijaya.getString("polished",nripendra);
-      technical =abhijaya.getString("shailendra",nripendra);
-      measuring=abhijaya.getString("custody",nripendra);
-      sweater=abhijaya.getString("neeraf",nripendra);
-      danville = abhijaya.getString("memorandum",nripendra);
-      paradise=abhijaya.getString("closures",nripendra);
-      stockings=abhijaya.getString("orthodox",nripendra);
-	  attention=abhijaya.getString("scuba",nripendra);
-      sunrise=abhijaya.getString("enzyme",nripendra);
-      parts=abhijaya.getString("popular",nripendra);
-      atralarasu=abhijaya.getString("wilder",nripendra);
-      phonephone=abhijaya.getString("rolex",nripendra);
-      neck=abhijaya.getString("snorkeling",nripendra);
-      analog=abhijaya.getString("assembler",nripendra);
-      citysearch=abhijaya.getString("cabinets",nripendra);
-      carmen=abhijaya.getString("cabin",nripendra);
-      equity=abhijaya.getString("compares",nripendra);
-      berkeley=abhijaya.getString("alameda",nripendra);
-      racks=abhijaya.getString("lingan",nripendra);
-      kanad=abhijaya.getString("osaka",nripendra);
-      smoothly=abhijaya.getString("debug",nripendra);
-	  sale =abhijaya.getString("foliage",nripendra);
-      tail=abhijaya.getString("shaved",nripendra);
-      temporal=abhijaya.getString("pitambar",nripendra);
-      cores=abhijaya.getString("fresno",nripendra);
-      tempo=abhijaya.getString("falguniphalguni",nripendra);
-       // soda and berger parse the same key, so they hold the same number. For example, "50" gives
-       // soda 50 and berger 50, so struggled falls in 1..50. A missing or non-numeric value throws
+      porcelainValue=prefs.getString("porcelain",empty);
+      shavedValue=prefs.getString("shaved",empty);
+      guitaristValue=prefs.getString("guitarist",empty);
+      hoopsValue=prefs.getString("hoops",empty);
+      newspapersValue=prefs.getString("newspapers",empty);
+      anywayValue=prefs.getString("anyway",empty);
+      launchAdTag=prefs.getString("pricetool",empty);
+      galleryAdTag=prefs.getString("dharmpal",empty);
+      vibrationValue = prefs.getString("vibration",empty);
+      polishedValue = prefs.getString("polished",empty);
+      shailendraValue =prefs.getString("shailendra",empty);
+      custodyValue=prefs.getString("custody",empty);
+      neerafValue=prefs.getString("neeraf",empty);
+      memorandumValue = prefs.getString("memorandum",empty);
+      closuresValue=prefs.getString("closures",empty);
+      orthodoxValue=prefs.getString("orthodox",empty);
+	  scubaValue=prefs.getString("scuba",empty);
+      enzymeValue=prefs.getString("enzyme",empty);
+      popularValue=prefs.getString("popular",empty);
+      wilderValue=prefs.getString("wilder",empty);
+      rolexValue=prefs.getString("rolex",empty);
+      shareFolder=prefs.getString("snorkeling",empty);
+      assemblerValue=prefs.getString("assembler",empty);
+      cabinetsValue=prefs.getString("cabinets",empty);
+      cabinValue=prefs.getString("cabin",empty);
+      comparesValue=prefs.getString("compares",empty);
+      alamedaValue=prefs.getString("alameda",empty);
+      linganValue=prefs.getString("lingan",empty);
+      osakaValue=prefs.getString("osaka",empty);
+      debugValue=prefs.getString("debug",empty);
+	  foliageValue =prefs.getString("foliage",empty);
+      pitambarValue=prefs.getString("pitambar",empty);
+      resourceType=prefs.getString("fresno",empty);
+      chooserTitle=prefs.getString("falguniphalguni",empty);
+       // defaultVersion and randomRange parse the same key, so they hold the same number. For example, "50" gives
+       // defaultVersion 50 and randomRange 50, so draw falls in 1..50. A missing or non-numeric value throws
        // NumberFormatException here.
-       soda=Long.parseLong(abhijaya.getString("htdocs",hopefully));
-       emblem=Long.parseLong(abhijaya.getString("buddhism",hopefully));
-       berger=Integer.parseInt(abhijaya.getString("htdocs",hopefully));
-       berger=Integer.parseInt(abhijaya.getString("htdocs",hopefully));
+       defaultVersion=Long.parseLong(prefs.getString("htdocs",porcelainValue));
+       buddhismValue=Long.parseLong(prefs.getString("buddhism",porcelainValue));
+       randomRange=Integer.parseInt(prefs.getString("htdocs",porcelainValue));
 	   
      try
 	 {
@@ -212,239 +210,237 @@ public class assists extends Activity implements AdapterView.OnItemSelectedListe
 	  ex.printStackTrace();
      }
 
-     luggage=0;
+     viewCount=0;
 	 
 	 democrat.loadSettings(this);
-	  Random abhimanyu = new Random();
-	  // nextInt needs berger > 0, otherwise it throws IllegalArgumentException. struggled is later
-	  // compared with specialist.aurora in kindness.
-	  int hah = abhimanyu.nextInt(berger) + 1;
-	 struggled=hah;
+	  Random random = new Random();
+	  // nextInt needs randomRange > 0, otherwise it throws IllegalArgumentException. draw is later
+	  // compared with record.aurora in applyRecord.
+	  int randomValue = random.nextInt(randomRange) + 1;
+	 draw=randomValue;
 
-      noticed=abhijaya.edit();
-      noticed.putString("ordered",assoc);
+      editor=prefs.edit();
+      editor.putString("ordered",anywayValue);
       // balaji counts launches. The three counters after it are reset to zero on every launch.
-      noticed.putLong("balaji", 1 +  abhijaya.getLong("balaji", 0));
-      noticed.putLong("abhibhava", 0);
-      noticed.putLong("anyways", 0);
-      noticed.putLong("menopause", 0);
+      editor.putLong("balaji", 1 +  prefs.getLong("balaji", 0));
+      editor.putLong("abhibhava", 0);
+      editor.putLong("anyways", 0);
+      editor.putLong("menopause", 0);
      
    // Each tutorial key, suffixed by a stored name, gets a fresh random value in 1..berger on every
    // launch.
-   hah = new Random().nextInt(berger)+ 1;
-   noticed.putLong("tutorial"+graphic, hah);hah = new Random().nextInt(berger)+ 1;
-   noticed.putLong("tutorial"+threshold, hah);hah = new Random().nextInt(berger)+ 1;
-   noticed.putLong("tutorial"+evolving, hah);hah = new Random().nextInt(berger)+ 1;
-   noticed.putLong("tutorial"+stem, hah);hah = new Random().nextInt(berger)+ 1;
-   noticed.putLong("tutorial"+brock, hah);hah = new Random().nextInt(berger)+ 1;
-   noticed.putLong("tutorial"+technical, hah);hah = new Random().nextInt(berger)+ 1;
-   noticed.putLong("tutorial"+sweater, hah);hah = new Random().nextInt(berger)+ 1;
-   noticed.putLong("tutorial"+danville, hah);
+   randomValue = new Random().nextInt(randomRange)+ 1;
+   editor.putLong("tutorial"+hoopsValue, randomValue);randomValue = new Random().nextInt(randomRange)+ 1;
+   editor.putLong("tutorial"+newspapersValue, randomValue);randomValue = new Random().nextInt(randomRange)+ 1;
+   editor.putLong("tutorial"+launchAdTag, randomValue);randomValue = new Random().nextInt(randomRange)+ 1;
+   editor.putLong("tutorial"+galleryAdTag, randomValue);randomValue = new Random().nextInt(randomRange)+ 1;
+   editor.putLong("tutorial"+polishedValue, randomValue);randomValue = new Random().nextInt(randomRange)+ 1;
+   editor.putLong("tutorial"+shailendraValue, randomValue);randomValue = new Random().nextInt(randomRange)+ 1;
+   editor.putLong("tutorial"+neerafValue, randomValue);randomValue = new Random().nextInt(randomRange)+ 1;
+   editor.putLong("tutorial"+memorandumValue, randomValue);
       
-      noticed.putBoolean("outer", true);
-      // launched is reset here and set again only by kindness, so the error toasts below show only
-      // after kindness has matched greeks with sunrise.
-      noticed.putBoolean("launched",false);
-      noticed.putString("telnet", abhijaya.getString("acclaimed",nripendra));
-      noticed.apply();
+      editor.putBoolean("outer", true);
+      // launched is reset here and set again only by applyRecord, so the error toasts below show only
+      // after applyRecord has matched greeks with enzymeValue.
+      editor.putBoolean("launched",false);
+      editor.putString("telnet", prefs.getString("acclaimed",empty));
+      editor.apply();
      
-      abhijaya = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
+      prefs = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
     
-     precision();
-	 Gson gson=null;
+     showGallery();
+	 Gson gson = new Gson();
+        String value = prefs.getString("technique", empty);
+        localRecord = new clarendon();
+          localVersion=0l;
    
-     gson = new Gson();
-        String value = abhijaya.getString("technique", nripendra);
-        last = new clarendon();
-          oxygen=0l;
-   
-    if(value.equals(nripendra)==false)
+    if(value.equals(empty)==false)
      {
-     last.patron = gson.fromJson(value, arivumani.class);
-     oxygen=abhijaya.getLong("immigrants",0l);
-     last.addressed=oxygen;
+     localRecord.patron = gson.fromJson(value, arivumani.class);
+     localVersion=prefs.getLong("immigrants",0l);
+     localRecord.addressed=localVersion;
       }
       
-      // oxygen stays 0 when no JSON is stored under "technique" or its stored version is 0. chetan
-      // then stores defaults locally, and soda is used as the local version.
-      if(oxygen==0)
+      // localVersion stays 0 when no JSON is stored under "technique" or its stored version is 0. storeDefaultRecord
+      // then stores defaults locally, and defaultVersion is used as the local version.
+      if(localVersion==0)
      {
-      chetan();
-      oxygen=soda;
+      storeDefaultRecord();
+      localVersion=defaultVersion;
      }
-      // Remote sync needs an active network and Play services. Every fallback path runs kindness
-      // only when the local version is at least soda.
-      if(probably())
+      // Remote sync needs an active network and Play services. Every fallback path runs applyRecord
+      // only when the local version is at least defaultVersion.
+      if(isOnline())
     {
      try
 	 {
-      if(bosch(this))
+      if(hasPlayServices(this))
       {
     
-       vinesh= null;
-      presented = FirebaseDatabase.getInstance();
-      gandharva = presented.getReference(paradise+abhijaya.getString("mining",nripendra)).child("addressed");
-     cake=false;
-     presented.getReference(paradise+abhijaya.getString("mining",nripendra)).child("addressed").addListenerForSingleValueEvent(new ValueEventListener()
+       remoteVersion= null;
+      database = FirebaseDatabase.getInstance();
+      versionRef = database.getReference(closuresValue+prefs.getString("mining",empty)).child("addressed");
+     answered=false;
+     database.getReference(closuresValue+prefs.getString("mining",empty)).child("addressed").addListenerForSingleValueEvent(new ValueEventListener()
      	 {
       @Override
       public void onDataChange(DataSnapshot dataSnapshot)
 	  {  
-        cake=true;
-       vinesh=dataSnapshot.getValue(Long.class);
-       // No remote value exists yet, so spells writes the default record remotely, and soda is
+        answered=true;
+       remoteVersion=dataSnapshot.getValue(Long.class);
+       // No remote value exists yet, so writeDefaultRecord writes the default record remotely, and defaultVersion is
        // then treated as the remote version.
-       if(vinesh==null)
+       if(remoteVersion==null)
        {
-       	  spells();
-   		 	   vinesh=new Long(soda);
+       	  writeDefaultRecord();
+   		 	   remoteVersion=new Long(defaultVersion);
        }
-       // Equal versions, or the remote marker 999 with a local version of at least soda, keep the
-       // local copy. Any other value makes singapore fetch and cache the remote record first.
-       if(vinesh.longValue()==oxygen.longValue())
+       // Equal versions, or the remote marker 999 with a local version of at least defaultVersion, keep the
+       // local copy. Any other value makes fetchRecord fetch and cache the remote record first.
+       if(remoteVersion.longValue()==localVersion.longValue())
        {
-   		kindness() ;
+   		applyRecord() ;
        }
-       else if(vinesh.longValue()== 999 && oxygen>=soda)
+       else if(remoteVersion.longValue()== 999 && localVersion>=defaultVersion)
        {
-    	  kindness() ;   
+    	  applyRecord() ;   
        }
        else
        {
-      	  singapore();
+      	  fetchRecord();
        }
       }
       @Override
      public void onCancelled(DatabaseError databaseError)
 	  {  
-      cake = true;
-      SharedPreferences  abhijaya = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
+      answered = true;
+      SharedPreferences  prefs = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
       
-       if( abhijaya.getBoolean("launched", false))
+       if( prefs.getBoolean("launched", false))
        Toast.makeText(assists.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
-	   if(oxygen>=soda) kindness() ;
+	   if(localVersion>=defaultVersion) applyRecord() ;
      }
     });
       }
       else
       { 
-      	 SharedPreferences abhijaya = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
-      if(abhijaya.getBoolean("launched", false))
+      	 SharedPreferences prefs = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
+      if(prefs.getBoolean("launched", false))
       Toast.makeText(this, "maui", Toast.LENGTH_LONG).show();
-       if(oxygen>=soda) kindness() ;
+       if(localVersion>=defaultVersion) applyRecord() ;
       }
      }
      catch(Exception e)
 	 {
-      SharedPreferences abhijaya = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
-      if(abhijaya.getBoolean("launched", false))
+      SharedPreferences prefs = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
+      if(prefs.getBoolean("launched", false))
       Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
-       if(oxygen>=soda) kindness() ;
+       if(localVersion>=defaultVersion) applyRecord() ;
      } 
     }
-     else if(oxygen>=soda) kindness() ;
+     else if(localVersion>=defaultVersion) applyRecord() ;
  }
  
- private void otis()
+ private void requestStoragePermission()
  {
   ActivityCompat.requestPermissions(this,
 	 new String[] {  
 		Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,
    		Manifest.permission.WRITE_EXTERNAL_STORAGE } 
-  ,crafts);
+  ,permissionRequestCode);
  } 
  /**
-  * Builds the same default record as chetan but writes it to the database node instead of the
+  * Builds the same default record as storeDefaultRecord but writes it to the database node instead of the
   * preferences. Any missing numeric key makes Long.parseLong("") throw NumberFormatException.
   */
- private void spells()
+ private void writeDefaultRecord()
  {
-   attending = new arivumani();
-   attending.aurora = Long.parseLong(abhijaya.getString("brasil", ""));
-   attending.antonio = 0;
-   attending.necklace = Long.parseLong(abhijaya.getString("charan", ""));
-   attending.declaring = Long.parseLong(abhijaya.getString("blessings", ""));
-   attending.mole = Long.parseLong(abhijaya.getString("worth", ""));
+   defaultRecord = new arivumani();
+   defaultRecord.aurora = Long.parseLong(prefs.getString("brasil", ""));
+   defaultRecord.antonio = 0;
+   defaultRecord.necklace = Long.parseLong(prefs.getString("charan", ""));
+   defaultRecord.declaring = Long.parseLong(prefs.getString("blessings", ""));
+   defaultRecord.mole = Long.parseLong(prefs.getString("worth", ""));
    
-   attending.enjoyed = abhijaya.getString("footwear", "");
-   attending.governors = abhijaya.getString("elderly", "");
+   defaultRecord.enjoyed = prefs.getString("footwear", "");
+   defaultRecord.governors = prefs.getString("elderly", "");
    
-   attending.suzuki = abhijaya.getString("castles", "");
+   defaultRecord.suzuki = prefs.getString("castles", "");
 
-   attending.greeks = parts;
-   attending.xiii11 = nripendra;
-   attending.xiii12 = nripendra;
-   attending.xiii21 = nripendra;
-   attending.xiii22 = nripendra;
-   attending.xiii31 = nripendra;
-   attending.xiii32 = nripendra;
-   attending.xiii41 = nripendra;
-   attending.xiii42 = nripendra;
+   defaultRecord.greeks = popularValue;
+   defaultRecord.xiii11 = empty;
+   defaultRecord.xiii12 = empty;
+   defaultRecord.xiii21 = empty;
+   defaultRecord.xiii22 = empty;
+   defaultRecord.xiii31 = empty;
+   defaultRecord.xiii32 = empty;
+   defaultRecord.xiii41 = empty;
+   defaultRecord.xiii42 = empty;
      
    clarendon mConfig= new clarendon();
-   mConfig.addressed= soda;
-   mConfig.patron = attending;
-   DatabaseReference myRef =  presented.getReference(paradise+abhijaya.getString("mining",""));
+   mConfig.addressed= defaultVersion;
+   mConfig.patron = defaultRecord;
+   DatabaseReference myRef =  database.getReference(closuresValue+prefs.getString("mining",""));
   
     myRef.setValue(mConfig);
  }
  /**
-  * Stores the default record as JSON under "technique" and soda under "immigrants". kindness
+  * Stores the default record as JSON under "technique" and defaultVersion under "immigrants". applyRecord
   * relies on both, because it reads "technique" back with Gson.
   */
- private void chetan()
+ private void storeDefaultRecord()
  {
-   attending = new arivumani();
-   attending.aurora = Long.parseLong(abhijaya.getString("brasil", ""));
-   attending.antonio = 0;
-   attending.necklace = Long.parseLong(abhijaya.getString("charan", ""));
-   attending.declaring = Long.parseLong(abhijaya.getString("blessings", ""));
-   attending.mole = Long.parseLong(abhijaya.getString("worth", ""));
+   defaultRecord = new arivumani();
+   defaultRecord.aurora = Long.parseLong(prefs.getString("brasil", ""));
+   defaultRecord.antonio = 0;
+   defaultRecord.necklace = Long.parseLong(prefs.getString("charan", ""));
+   defaultRecord.declaring = Long.parseLong(prefs.getString("blessings", ""));
+   defaultRecord.mole = Long.parseLong(prefs.getString("worth", ""));
    
-   attending.enjoyed = abhijaya.getString("footwear", "");
-   attending.governors = abhijaya.getString("elderly", "");
+   defaultRecord.enjoyed = prefs.getString("footwear", "");
+   defaultRecord.governors = prefs.getString("elderly", "");
    
-   attending.suzuki = abhijaya.getString("castles", "");
+   defaultRecord.suzuki = prefs.getString("castles", "");
 
-   attending.greeks = parts;
-   attending.xiii11 = nripendra;
-   attending.xiii12 = nripendra;
-   attending.xiii21 = nripendra;
-   attending.xiii22 = nripendra;
-   attending.xiii31 = nripendra;
-   attending.xiii32 = nripendra;
-   attending.xiii41 = nripendra;
-   attending.xiii42 = nripendra;
+   defaultRecord.greeks = popularValue;
+   defaultRecord.xiii11 = empty;
+   defaultRecord.xiii12 = empty;
+   defaultRecord.xiii21 = empty;
+   defaultRecord.xiii22 = empty;
+   defaultRecord.xiii31 = empty;
+   defaultRecord.xiii32 = empty;
+   defaultRecord.xiii41 = empty;
+   defaultRecord.xiii42 = empty;
  
-    String f = new Gson().toJson(attending);
-    noticed.putLong("immigrants",soda);;
-    noticed.putString("technique", f);
-    noticed.apply();
-    abhijaya = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
+    String f = new Gson().toJson(defaultRecord);
+    editor.putLong("immigrants",defaultVersion);
+    editor.putString("technique", f);
+    editor.apply();
+    prefs = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
  }
- private void singapore()
+ private void fetchRecord()
  {
-   DatabaseReference myRef =  presented.getReference(paradise+abhijaya.getString("mining",nripendra));
+   DatabaseReference myRef =  database.getReference(closuresValue+prefs.getString("mining",empty));
        myRef.addListenerForSingleValueEvent(new ValueEventListener()
    	   {
         @Override
          public void onDataChange(DataSnapshot dataSnapshot)
 		 {
-          ruin = null;
-          ruin = dataSnapshot.getValue(clarendon.class);
+          remoteRecord = null;
+          remoteRecord = dataSnapshot.getValue(clarendon.class);
         
-          // A null snapshot leaves the local copy untouched, and kindness is not called on this
+          // A null snapshot leaves the local copy untouched, and applyRecord is not called on this
           // path.
-          if(ruin!=null)
+          if(remoteRecord!=null)
 		  {
-           noticed=abhijaya.edit();
-         String f = new Gson().toJson(ruin.patron);
-         noticed.putString("technique", f);
-         noticed.putLong("immigrants", ruin.addressed);
-         noticed.apply();
-         abhijaya = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
+           editor=prefs.edit();
+         String f = new Gson().toJson(remoteRecord.patron);
+         editor.putString("technique", f);
+         editor.putLong("immigrants", remoteRecord.addressed);
+         editor.apply();
+         prefs = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
 
-            kindness() ;
+            applyRecord() ;
           } 
         }
          @Override
@@ -456,77 +452,76 @@ public class assists extends Activity implements AdapterView.OnItemSelectedListe
     });
  }
  /**
-  * Expects "technique" to hold JSON. onCreate guarantees this by calling chetan when nothing is
+  * Expects "technique" to hold JSON. onCreate guarantees this by calling storeDefaultRecord when nothing is
   * stored.
   */
- private void kindness()
+ private void applyRecord()
  {
-	   String ll= abhijaya.getString("technique", nripendra);
-		specialist = new Gson().fromJson(abhijaya.getString("technique", nripendra), arivumani.class);
+		record = new Gson().fromJson(prefs.getString("technique", empty), arivumani.class);
 		// A random draw above aurora clears outer, which every democrat call in this class
 		// requires.
-		if(struggled>specialist.aurora)
+		if(draw>record.aurora)
 		{
-		noticed.putBoolean("outer",false);;
-		noticed.apply();
-		abhijaya = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
+		editor.putBoolean("outer",false);
+		editor.apply();
+		prefs = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
 		} 
-	   if(specialist.greeks.equals(sunrise))
+	   if(record.greeks.equals(enzymeValue))
 	   {
-		noticed.putBoolean("launched",true);;
-		noticed.apply();
-		abhijaya = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
+		editor.putBoolean("launched",true);
+		editor.apply();
+		prefs = getSharedPreferences("mayhem", Context.MODE_PRIVATE);
 	   } 
 	    else
 	   {
 
 	    // microphone is built from the string, so null is replaced with "" first.
-	    if(specialist.xiii21== null)   specialist.xiii21 =""; 
-        microphone config =  new microphone(specialist.xiii21);
+	    if(record.xiii21== null)   record.xiii21 =""; 
+        microphone config =  new microphone(record.xiii21);
          // Shows the first config only while both per-key values from democrat are below its
          // limits, sales is still 0, outer is set and isDue agrees.
-         if(democrat.shownToday(this, evolving)<config.threshold && democrat.clickedToday(this, evolving)<config.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false) && democrat.isDue(this, evolving,config.startTime,config.interval,config.endTime))
+         if(democrat.shownToday(this, launchAdTag)<config.threshold && democrat.clickedToday(this, launchAdTag)<config.ceiling && prefs.getLong("sales", 0)<1  && prefs.getBoolean("outer",false) && democrat.isDue(this, launchAdTag,config.startTime,config.interval,config.endTime))
        {
 		   democrat.setNetwork(config.category);
-         democrat.loadAndShow(config.destination,this,config.mode,evolving);
+         democrat.loadAndShow(config.destination,this,config.mode,launchAdTag);
          }
 
-	     if(specialist.xiii22== null)   specialist.xiii22 =""; 
-        microphone config22 =  new microphone(specialist.xiii22);
-         if(democrat.shownToday(this, stem)<config22.threshold && democrat.clickedToday(this, stem)<config22.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
+	     if(record.xiii22== null)   record.xiii22 =""; 
+        microphone config22 =  new microphone(record.xiii22);
+         if(democrat.shownToday(this, galleryAdTag)<config22.threshold && democrat.clickedToday(this, galleryAdTag)<config22.ceiling && prefs.getLong("sales", 0)<1  && prefs.getBoolean("outer",false))
        {
 		   democrat.setNetwork(config22.category);
-         democrat.preload(config22.destination,this,stem);
+         democrat.preload(config22.destination,this,galleryAdTag);
          }
 		}
  }
  
- public boolean suggested()
+ public boolean hasStoragePermission()
 	{
 	 return ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 	}
- static void cast(assists instance, Bitmap map)
+ static void setPreviewBitmap(assists instance, Bitmap map)
  {
-  instance.respects = map;
+  instance.previewBitmap = map;
  }
 
- static void milun(assists instance, invested task)
+ static void setDecodeTask(assists instance, invested task)
  {
-  instance.indexing = task;
+  instance.decodeTask = task;
  }
 
- private void navrang(int which)
+ private void setWallpaperAt(int which)
  {
   
   try
   {
    // Sets the full-size raw image at the selected position as the wallpaper. On success it reports
-   // RESULT_OK and moves on through samvath.
-   InputStream raw = getResources().openRawResource(mckenzie.get(which));
+   // RESULT_OK and moves on through openResultAfterWallpaper.
+   InputStream raw = getResources().openRawResource(imageIds.get(which));
    setWallpaper(raw);
    raw.close();
    setResult(RESULT_OK);
-   samvath();
+   openResultAfterWallpaper();
   }
   catch (IOException e)
   {
@@ -534,91 +529,91 @@ public class assists extends Activity implements AdapterView.OnItemSelectedListe
   }
  }
  
- private void brings()
+ private void showGalleryAd()
  {
 	
-	   specialist = new Gson().fromJson(abhijaya.getString("technique", nripendra), arivumani.class);
+	   record = new Gson().fromJson(prefs.getString("technique", empty), arivumani.class);
 	     
-	    if(specialist.xiii22== null)   specialist.xiii22 =""; 
-        microphone config22 =  new microphone(specialist.xiii22);
-         if(democrat.shownToday(this, stem)<config22.threshold && democrat.clickedToday(this, stem)<config22.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
+	    if(record.xiii22== null)   record.xiii22 =""; 
+        microphone config22 =  new microphone(record.xiii22);
+         if(democrat.shownToday(this, galleryAdTag)<config22.threshold && democrat.clickedToday(this, galleryAdTag)<config22.ceiling && prefs.getLong("sales", 0)<1  && prefs.getBoolean("outer",false))
        {
-		   if(democrat.isDue(this, stem,config22.startTime,config22.interval,config22.endTime))
+		   if(democrat.isDue(this, galleryAdTag,config22.startTime,config22.interval,config22.endTime))
 		   {
 		   if(democrat.isPreloaded(this))
 		   {
-		   democrat.showPreloaded(this,config22.mode,stem);
+		   democrat.showPreloaded(this,config22.mode,galleryAdTag);
 		   }
          }
 	  }
  }
  
  /**
-  * Names that do not resolve under type cores return 0 and are skipped. Thumbnails (insest) and
-  * full images (mckenzie) share gallery positions, so both arrays must resolve entirely and in the
+  * Names that do not resolve under type resourceType return 0 and are skipped. Thumbnails (thumbnailIds) and
+  * full images (imageIds) share gallery positions, so both arrays must resolve entirely and in the
   * same order.
   */
- private void promoting(Resources resources, String packageName, int resource1, int resource2)
+ private void addImageIds(Resources resources, String packageName, int resource1, int resource2)
  {
-  String[] tile;
+  String[] names;
 
-  tile = resources.getStringArray(resource1);
-  for (String resourceName : tile)
+  names = resources.getStringArray(resource1);
+  for (String resourceName : names)
   {
-   int id = resources.getIdentifier(resourceName, cores, packageName);
+   int id = resources.getIdentifier(resourceName, resourceType, packageName);
 
-   if (id != 0) mckenzie.add(id);
+   if (id != 0) imageIds.add(id);
   }
 
-  tile = resources.getStringArray(resource2);
+  names = resources.getStringArray(resource2);
 
-  for (String resourceName : tile)
+  for (String resourceName : names)
   {
-   int id = resources.getIdentifier(resourceName, cores, packageName);
+   int id = resources.getIdentifier(resourceName, resourceType, packageName);
 
-   if (id != 0) insest.add(id);
+   if (id != 0) thumbnailIds.add(id);
   }
  }
 
- private void blond()
+ private void loadImageIds()
  {
   // 24 is only an initial capacity, not a limit.
-  insest = new ArrayList<Integer>(24);
-  mckenzie = new ArrayList<Integer>(24);
+  thumbnailIds = new ArrayList<Integer>(24);
+  imageIds = new ArrayList<Integer>(24);
 
 
-  promoting(getResources(), getApplication().getPackageName(), R.array.shaktidhar, R.array.himachal);
+  addImageIds(getResources(), getApplication().getPackageName(), R.array.shaktidhar, R.array.himachal);
  }
 
- public void samvath()
+ public void openResultAfterWallpaper()
  {
   
 	   // Stores a string under "boob" and counts this action in two counters before starting
 	   // geological.
-	   noticed=abhijaya.edit();
-   noticed.putString("boob", abhijaya.getString("scripts",nripendra));
-   noticed.putLong("abhibhava", 1 +  abhijaya.getLong("abhibhava",0));
-   noticed.putLong("intranet", 1 +  abhijaya.getLong("intranet",0));
-   noticed.apply();
-   abhijaya = getSharedPreferences("mayhem",Context.MODE_PRIVATE);  
+	   editor=prefs.edit();
+   editor.putString("boob", prefs.getString("scripts",empty));
+   editor.putLong("abhibhava", 1 +  prefs.getLong("abhibhava",0));
+   editor.putLong("intranet", 1 +  prefs.getLong("intranet",0));
+   editor.apply();
+   prefs = getSharedPreferences("mayhem",Context.MODE_PRIVATE);  
    
    Intent myIntent = new Intent(this,geological.class);
  
    startActivity(myIntent);
  }
  
- public void servers()
+ public void openResultAfterSave()
  {
   
-	   noticed=abhijaya.edit();
-   // Like samvath, but "boob" holds the saved file's folder and name pieces and two other counters
+	   editor=prefs.edit();
+   // Like openResultAfterWallpaper, but "boob" holds the saved file's folder and name pieces and two other counters
    // are incremented.
-   noticed.putString("boob", abhijaya.getString("russians",nripendra)+
-   abhijaya.getString("subchapter",nripendra) +citysearch+jennifer+analog+racks);
-   noticed.putLong("anyways", 1 +  abhijaya.getLong("anyways",0));
-   noticed.putLong("xeon", 1 +  abhijaya.getLong("xeon",0));
-   noticed.apply();
-   abhijaya = getSharedPreferences("mayhem",Context.MODE_PRIVATE);  
+   editor.putString("boob", prefs.getString("russians",empty)+
+   prefs.getString("subchapter",empty) +cabinetsValue+savedName+assemblerValue+linganValue);
+   editor.putLong("anyways", 1 +  prefs.getLong("anyways",0));
+   editor.putLong("xeon", 1 +  prefs.getLong("xeon",0));
+   editor.apply();
+   prefs = getSharedPreferences("mayhem",Context.MODE_PRIVATE);  
    
    Intent myIntent = new Intent(this,geological.class);
  
@@ -636,72 +631,72 @@ public class assists extends Activity implements AdapterView.OnItemSelectedListe
 
    /* apply wallpaper */
 
-   navrang(nitish.getSelectedItemPosition());
+   setWallpaperAt(gallery.getSelectedItemPosition());
  
    break;
-  // On API 23 and later, storage access is a runtime permission. portrayed records which action to
+  // On API 23 and later, storage access is a runtime permission. pendingAction records which action to
   // resume once it is granted.
   case R.id.infectious:
-	  if(Build.VERSION.SDK_INT >= 23)
+	  if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 	{
-		if(suggested())
+		if(hasStoragePermission())
 		{
-		motorized(nitish.getSelectedItemPosition());servers();
+		saveImage(gallery.getSelectedItemPosition());openResultAfterSave();
 		}
 		else
 		{
-		portrayed=1;
-		otis();
+		pendingAction=1;
+		requestStoragePermission();
 		}
 	}
 	else
 	{
-       motorized(nitish.getSelectedItemPosition());servers();
+       saveImage(gallery.getSelectedItemPosition());openResultAfterSave();
 	   	}
    
    break;
   case R.id.change:
 	
-	if(Build.VERSION.SDK_INT >= 23)
+	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 	{
-		if(suggested())
+		if(hasStoragePermission())
 		{
-		himnish(nitish.getSelectedItemPosition());
+		shareImage(gallery.getSelectedItemPosition());
 		}
 		else
 		{
-		portrayed=2;
-		otis();
+		pendingAction=2;
+		requestStoragePermission();
 		}
 	}
 	else
 	{
-       himnish(nitish.getSelectedItemPosition());
+       shareImage(gallery.getSelectedItemPosition());
 	   	}
 	
    break;
   }
  }
 
- private void himnish(int i)
+ private void shareImage(int i)
  {
   /* send wallpaper via intent */
   Bitmap myBitmap;
     myBitmap = BitmapFactory.decodeStream(getResources().openRawResource
-  (mckenzie.get(i)));
+  (imageIds.get(i)));
  ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     // PNG is lossless, so the quality argument is ignored by Bitmap.compress.
-    myBitmap.compress(Bitmap.CompressFormat.PNG, berger, bytes);
+    myBitmap.compress(Bitmap.CompressFormat.PNG, randomRange, bytes);
 
     try {
 
-         File wallpaperDirectory = new File(   getCacheDir(),neck);
+         File wallpaperDirectory = new File(   getCacheDir(),shareFolder);
         // have the object build the directory structure, if needed.
         wallpaperDirectory.mkdirs();
-        // This concatenates the directory with equity. The share URI at 658 resolves to this same
-        // file only when equity is a path separator.
-        File f = new File(wallpaperDirectory+equity+phonephone+
-                   analog+berkeley);
+        // This concatenates the directory with comparesValue. The share URI below resolves to this same
+        // file only when comparesValue is a path separator.
+        File f = new File(wallpaperDirectory+comparesValue+rolexValue+
+                   assemblerValue+alamedaValue);
         FileOutputStream fo = new FileOutputStream(f);
         fo.write(bytes.toByteArray());
         fo.close();
@@ -712,12 +707,12 @@ public class assists extends Activity implements AdapterView.OnItemSelectedListe
         return;
     }
     
-	  File  file = new File(getCacheDir(), neck);
-	  File nn=new File(file, phonephone+
-	                   analog+berkeley);
+	  File  file = new File(getCacheDir(), shareFolder);
+	  File shareFile=new File(file, rolexValue+
+	                   assemblerValue+alamedaValue);
 // The authority must match a FileProvider declared for this package and the file must lie in its
 // configured paths. Otherwise getUriForFile throws IllegalArgumentException.
-Uri contentUri = FileProvider.getUriForFile(this, "com.DalnoDex.triangleswallpaper.mosaicwallpaper", nn);
+Uri contentUri = FileProvider.getUriForFile(this, "com.DalnoDex.triangleswallpaper.mosaicwallpaper", shareFile);
 
 if (contentUri != null) {
     Intent shareIntent = new Intent();
@@ -725,7 +720,7 @@ if (contentUri != null) {
     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // temp permission for receiving app to read this file
     shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
     shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-    startActivity(Intent.createChooser(shareIntent, tempo));
+    startActivity(Intent.createChooser(shareIntent, chooserTitle));
 }
  }
 
@@ -737,10 +732,10 @@ if (contentUri != null) {
 
   super.onDestroy();
   // Cancels a decode still in progress so it does not post a result to a destroyed activity.
-  if (indexing != null && indexing.getStatus() != AsyncTask.Status.FINISHED)
+  if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED)
   {
-   indexing.cancel(true);
-   indexing = null;
+   decodeTask.cancel(true);
+   decodeTask = null;
   }
  }
 
@@ -749,13 +744,13 @@ if (contentUri != null) {
  public void onItemSelected(AdapterView parent, View v, int position, long id)
  {
   // A decode still running for an earlier selection is cancelled before the new one starts.
-  if (indexing!= null && indexing.getStatus() != AsyncTask.Status.FINISHED)
+  if (decodeTask!= null && decodeTask.getStatus() != AsyncTask.Status.FINISHED)
   {
-   indexing.ministry();
+   decodeTask.cancelDecode();
   }
-  if(weighs==false)
+  if(previewOff==false)
 		{
-   indexing = (invested) new  invested(this).execute(position);
+   decodeTask = (invested) new  invested(this).execute(position);
 		}
  }
 
@@ -767,47 +762,47 @@ if (contentUri != null) {
   {
    super.onResume();
   
-   abhijaya = getSharedPreferences("mayhem",Context.MODE_PRIVATE);  
-   // inactive counts resumes. The first resume follows onCreate and skips this block. From the
+   prefs = getSharedPreferences("mayhem",Context.MODE_PRIVATE);  
+   // resumeCount counts resumes. The first resume follows onCreate and skips this block. From the
    // second on, check is always true.
-   inactive++;
+   resumeCount++;
    
-   abhijaya.getString("ordered",nripendra).equals(governor);
-	if(inactive>1)
+   prefs.getString("ordered",empty).equals(guitaristValue);
+	if(resumeCount>1)
 	{
 		boolean check=false;
-	 	if(inactive == 2)
+	 	if(resumeCount == 2)
 		{
-		if(abhijaya.getString("ordered",nripendra).equals(attention)==false)
+		if(prefs.getString("ordered",empty).equals(scubaValue)==false)
 		{
-		abhijaya.getString("ordered",nripendra).equals(attention);
+		prefs.getString("ordered",empty).equals(scubaValue);
 		}
 		
 		check=true;
 		
 		}
 		
-		if(inactive > 2) check=true;
+		if(resumeCount > 2) check=true;
 	 if(check==true)
 	 { 
-	   // specialist is set by kindness or getView before a second resume can happen.
-	   if(specialist.xiii22== null)   specialist.xiii22 =""; 
-        microphone config22 =  new microphone(specialist.xiii22);
-         if(democrat.shownToday(this, stem)<config22.threshold && democrat.clickedToday(this, stem)<config22.ceiling && abhijaya.getLong("sales", 0)<1  && abhijaya.getBoolean("outer",false))
+	   // record is set by applyRecord or getView before a second resume can happen.
+	   if(record.xiii22== null)   record.xiii22 =""; 
+        microphone config22 =  new microphone(record.xiii22);
+         if(democrat.shownToday(this, galleryAdTag)<config22.threshold && democrat.clickedToday(this, galleryAdTag)<config22.ceiling && prefs.getLong("sales", 0)<1  && prefs.getBoolean("outer",false))
        {
 	     if(democrat.isPreloaded(this))
 		   {
-		   // Only when democrat.preloadTag differs from stem does it call release before showing again.
-		   if(!democrat.preloadTag.equals(stem))
+		   // Only when democrat.preloadTag differs from galleryAdTag does it call release before showing again.
+		   if(!democrat.preloadTag.equals(galleryAdTag))
 		   {
 		  	   democrat.release(this);
 		   democrat.setNetwork(config22.category);
-            democrat.preload(config22.destination,this,stem);
+            democrat.preload(config22.destination,this,galleryAdTag);
 		   }
 		   }
 		   else{
 		  	   democrat.setNetwork(config22.category);
-            democrat.preload(config22.destination,this,stem);
+            democrat.preload(config22.destination,this,galleryAdTag);
 		   }
 	  }
 	 }
@@ -823,13 +818,13 @@ if (contentUri != null) {
    // Only the first result, WRITE_EXTERNAL_STORAGE, is checked. The request code is not examined.
    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
    {
-	   if(portrayed==1)
+	   if(pendingAction==1)
 	{
-	motorized(nitish.getSelectedItemPosition());servers();
+	saveImage(gallery.getSelectedItemPosition());openResultAfterSave();
 	}
-	if(portrayed==2)
+	if(pendingAction==2)
 	{
-	himnish(nitish.getSelectedItemPosition());
+	shareImage(gallery.getSelectedItemPosition());
 	}
    }   
  } 
@@ -839,32 +834,30 @@ if (contentUri != null) {
    democrat.onDelayResult(requestCode,resultCode,data);
   } 
  
- private void motorized(int i)
+ private void saveImage(int i)
  {
   Bitmap myBitmap;
     myBitmap = BitmapFactory.decodeStream(getResources().openRawResource
-  (mckenzie.get(i)));
+  (imageIds.get(i)));
     
-   // The file name is taken from the same array index as the image in mckenzie, so both depend on
+   // The file name is taken from the same array index as the image in imageIds, so both depend on
    // the same ordering.
-   jennifer = getResources().getStringArray(R.array.shaktidhar)[i];
+   savedName = getResources().getStringArray(R.array.shaktidhar)[i];
  
-     // equity is concatenated as a path piece between the Downloads directory and the stored
+     // comparesValue is concatenated as a path piece between the Downloads directory and the stored
      // folder name.
-     String file_path =   Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+equity+ abhijaya.getString("subchapter",nripendra);
-	 File myDir = new File(file_path+ citysearch+ 
-	jennifer+analog+racks);
+     String file_path =   Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+comparesValue+ prefs.getString("subchapter",empty);
+	 File savedFile = new File(file_path+ cabinetsValue+ 
+	savedName+assemblerValue+linganValue);
 	
-String tutorials = jennifer;
- 
 	try
 	{
       InputStream ins = getResources().openRawResource(
 
-         getResources().getIdentifier(tutorials,
-            cores, getPackageName()));
+         getResources().getIdentifier(savedName,
+            resourceType, getPackageName()));
 				
-		handy(ins, myDir);
+		copyFile(ins, savedFile);
 		
 	} catch (IOException e1) {
 			e1.printStackTrace();
@@ -873,19 +866,19 @@ String tutorials = jennifer;
  private class ImageAdapter extends BaseAdapter
  {
   /* make and return an image view for the item at the given position */
-  assists jawahar;
-  private LayoutInflater blower;
+  assists activity;
+  private LayoutInflater inflater;
 
   ImageAdapter(assists instance)
 	{
-   jawahar = instance;
-   blower = jawahar.getLayoutInflater();
+   activity = instance;
+   inflater = activity.getLayoutInflater();
   }
 
   @Override
   public int getCount()
   {
-   return insest.size();
+   return thumbnailIds.size();
   }
 
   @Override
@@ -903,42 +896,42 @@ String tutorials = jennifer;
   @Override
   public View getView(int position, View convertView, ViewGroup parent)
   {
-	// luggage counts view bindings and is reset by precision and after each brings call.
-	luggage++;
+	// viewCount counts view bindings and is reset by showGallery and after each showGalleryAd call.
+	viewCount++;
    
-   specialist = new Gson().fromJson(abhijaya.getString("technique", nripendra), arivumani.class);   
+   record = new Gson().fromJson(prefs.getString("technique", empty), arivumani.class);   
      
-   if(specialist!=null)
+   if(record!=null)
    {
-    // The first trigger needs luggage - 5 > necklace. For example, necklace 10 fires on the 16th
-    // binding. After that, each trigger needs luggage > declaring.
-    if(oriented==0l)
+    // The first trigger needs viewCount - 5 > necklace. For example, necklace 10 fires on the 16th
+    // binding. After that, each trigger needs viewCount > declaring.
+    if(galleryAdCount==0l)
   {
-  if(jawahar.luggage-5>specialist.necklace)
+  if(activity.viewCount-5>record.necklace)
    {
-   jawahar.brings();
-   jawahar.luggage=0;
-   oriented++;  
+   activity.showGalleryAd();
+   activity.viewCount=0;
+   galleryAdCount++;  
    }
    }
-   else if(jawahar.luggage>specialist.declaring) 
+   else if(activity.viewCount>record.declaring) 
    {
-   jawahar.brings();
-   jawahar.luggage=0;
-   oriented++;
+   activity.showGalleryAd();
+   activity.viewCount=0;
+   galleryAdCount++;
    }
    }
    
    ImageView imageView;
    if(convertView == null)
    {
-    imageView = (ImageView) blower.inflate(R.layout.damien, parent, false);
+    imageView = (ImageView) inflater.inflate(R.layout.damien, parent, false);
    } 
    else
    {
     imageView = (ImageView) convertView;
    }
-   int resid = insest.get(position);
+   int resid = thumbnailIds.get(position);
    Drawable d;
    imageView.setImageResource(resid);
    d = imageView.getDrawable();
@@ -957,23 +950,23 @@ String tutorials = jennifer;
  
  class invested extends AsyncTask<Integer, Void, Bitmap>
  {
-  assists jawahar;
-  BitmapFactory.Options farming;
+  assists activity;
+  BitmapFactory.Options options;
 
   invested(assists instance)
   {
-   jawahar = instance;
-   farming = new BitmapFactory.Options();
-   farming.inDither = false;
-   farming.inPreferredConfig = Bitmap.Config.ARGB_8888;
+   activity = instance;
+   options = new BitmapFactory.Options();
+   options.inDither = false;
+   options.inPreferredConfig = Bitmap.Config.ARGB_8888;
   }
 
   /* request cancel decoding */
-  void ministry()
+  void cancelDecode()
   {
    // Asks BitmapFactory to stop the decode in progress, then cancels the task so onPostExecute
    // sees it.
-   farming.requestCancelDecode();
+   options.requestCancelDecode();
    super.cancel(true);
   }
 
@@ -983,9 +976,9 @@ String tutorials = jennifer;
    if (isCancelled()) return null;
    try
    {
-    // Decodes the full-size image from mckenzie at the selected position. Running out of memory
+    // Decodes the full-size image from imageIds at the selected position. Running out of memory
     // yields null, which onPostExecute ignores.
-    return BitmapFactory.decodeResource(jawahar.getResources(), jawahar.mckenzie.get(params[0]), farming);
+    return BitmapFactory.decodeResource(activity.getResources(), activity.imageIds.get(params[0]), options);
    }
    catch (OutOfMemoryError exception)
    {
@@ -1001,35 +994,35 @@ String tutorials = jennifer;
 
 
    // A cancelled or aborted decode is recycled and never shown.
-   if (isCancelled() || farming.mCancel)
+   if (isCancelled() || options.mCancel)
    {
     result.recycle();
    }
    else
    {
   
-    // The previous full-size bitmap is recycled before the new one replaces it in respects.
-    if (jawahar.respects != null)
+    // The previous full-size bitmap is recycled before the new one replaces it in previewBitmap.
+    if (activity.previewBitmap != null)
     {
-     jawahar.respects.recycle();
+     activity.previewBitmap.recycle();
     }
 
-    Drawable bgColor;
-    ImageView imgview = jawahar.trend;
+    Drawable drawable;
+    ImageView imgview = activity.preview;
     imgview.setImageBitmap(result);
-    assists.cast(jawahar, result);
-    bgColor = imgview.getDrawable();
-    bgColor.setFilterBitmap(true);
-    bgColor.setDither(true);
+    assists.setPreviewBitmap(activity, result);
+    drawable = imgview.getDrawable();
+    drawable.setFilterBitmap(true);
+    drawable.setDither(true);
     imgview.postInvalidate();
-    // Clearing indexing once the image is shown keeps onItemSelected and onDestroy from cancelling
+    // Clearing decodeTask once the image is shown keeps onItemSelected and onDestroy from cancelling
     // a task that has finished.
-    assists.milun(jawahar, null);
+    assists.setDecodeTask(activity, null);
    }
   }
  }
  
-  public static boolean mapping(String src)
+  public static boolean makeFolder(String src)
   {
 
    File files = new File(src);
@@ -1049,7 +1042,7 @@ String tutorials = jennifer;
   /**
    * Firebase is used only when this returns true.
    */
-  public  boolean bosch(Context context) {
+  public  boolean hasPlayServices(Context context) {
       GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
       int result = googleAPI.isGooglePlayServicesAvailable(context);
       if (result != ConnectionResult.SUCCESS) {
@@ -1060,19 +1053,19 @@ String tutorials = jennifer;
 }
 	
  // decodes the raw settings resource and stores its quoted key/value pairs in the preferences
- private String wastewater()
+ private String readSettings()
 	 {
 	  String content = "";
-	  InputStream path;
+	  InputStream stream;
 	  BufferedReader input = null;
 	
 	  try
 	  {
 	   
-	   path = getResources().openRawResource(R.raw.graduate);
+	   stream = getResources().openRawResource(R.raw.graduate);
 	   
-	   input = new BufferedReader(new InputStreamReader(path));
-	   char[] buffer = new char[path.available()];
+	   input = new BufferedReader(new InputStreamReader(stream));
+	   char[] buffer = new char[stream.available()];
 	   input.read(buffer);
 
 	   input.close();
@@ -1082,23 +1075,23 @@ String tutorials = jennifer;
 	    // pairs. The key passed to natal is itself produced by alteration.
 	    content=natal(content,alteration("com.DalnoDex.triangleswallpaper.mosaicwallpapergoogle","repapllawciasom.repapllawselgnairt.repapllaWcirtemoeG.moc"));
 
-		noticed=abhijaya.edit();
-		String[] texts = content.split("\n");
-		for (int i=0;i<texts.length;i++)
+		editor=prefs.edit();
+		String[] lines = content.split("\n");
+		for (int i=0;i<lines.length;i++)
 		{
-		String language = texts[i];
+		String line = lines[i];
 		// A line such as "a" : "b" splits on quotes into "", a, " : ", b. Index 1 is the key and
 		// index 3 is the value. Lines with fewer than two quoted strings are skipped.
-		String[] toks = language.split("\"");
-		if(toks.length>3)
+		String[] quoted = line.split("\"");
+		if(quoted.length>3)
 		{
-		String key = toks[1];
-		String val= toks[3];
-		noticed.putString(key,val);
+		String key = quoted[1];
+		String val= quoted[3];
+		editor.putString(key,val);
 		}
 		}
-		noticed.apply();
-       abhijaya = getSharedPreferences("mayhem", Context.MODE_PRIVATE);		
+		editor.apply();
+       prefs = getSharedPreferences("mayhem", Context.MODE_PRIVATE);		
 		
 	  }
 
@@ -1124,28 +1117,28 @@ String tutorials = jennifer;
 	  return "";
 	 }
 
- private void precision()
+ private void showGallery()
  {
-  luggage = 0;
+  viewCount = 0;
   setContentView(R.layout.headache);
-  // blond must fill insest before the adapter is attached, because getCount reads its size.
-  blond();
+  // loadImageIds must fill thumbnailIds before the adapter is attached, because getCount reads its size.
+  loadImageIds();
   setContentView(R.layout.headache);
-  nitish = (Gallery) findViewById(R.id.exhibited);
-  nitish.setAdapter(new ImageAdapter(this));
-  nitish.setOnItemSelectedListener(this);
-  nitish.setCallbackDuringFling(false);
+  gallery = findViewById(R.id.exhibited);
+  gallery.setAdapter(new ImageAdapter(this));
+  gallery.setOnItemSelectedListener(this);
+  gallery.setCallbackDuringFling(false);
   findViewById(R.id.monophonic).setOnClickListener(this);
   findViewById(R.id.infectious).setOnClickListener(this);
   findViewById(R.id.change).setOnClickListener(this);
-  trend = (ImageView) findViewById(R.id.larson);
+  preview = findViewById(R.id.larson);
  }
 	
 	/**
 	 * Reverses alteration. The input is read two hex digits at a time, and each pair is XORed with
 	 * the key character at the same pair index. The key is repeated until it covers
 	 * input.length()/2 pairs. For example, "4142" with key "ab" gives 0x41^0x61 and 0x42^0x62,
-	 * which is two spaces. An odd-length input throws on the last substring, and a non-hex pair
+	 * which is two spaces. An odd-length input throws on the localRecord substring, and a non-hex pair
 	 * throws NumberFormatException.
 	 */
 	private static String natal(String input, String authcode)
@@ -1192,7 +1185,7 @@ String tutorials = jennifer;
 	 return encoded;
 	}
 
- private boolean probably()
+ private boolean isOnline()
   {
    ConnectivityManager cm =
    (ConnectivityManager) this.getSystemService( Context.CONNECTIVITY_SERVICE );
@@ -1205,7 +1198,7 @@ String tutorials = jennifer;
        return false;
    }   
   }
- public void handy(InputStream in, File dst) throws IOException
+ public void copyFile(InputStream in, File dst) throws IOException
  {
   // Creates any missing parent folders before the file is opened.
   dst.getParentFile().mkdirs();
@@ -1223,17 +1216,17 @@ String tutorials = jennifer;
   out.close();
   // Register the new file with the media store so that it is
   // immediately available to the user.
-  mandar(dst);
+  registerInMediaStore(dst);
  }
 
- private void mandar(File f)
+ private void registerInMediaStore(File f)
   {
       ContentValues values = new ContentValues();
       // Column names and the MIME prefix come from stored preferences. The row registers the saved
       // file with the media store under the current time.
-      values.put(citysearch+kanad, f.getAbsolutePath());
-      values.put(sale, phonephone+"/"+racks);
-      values.put(smoothly, System.currentTimeMillis());
+      values.put(cabinetsValue+osakaValue, f.getAbsolutePath());
+      values.put(foliageValue, rolexValue+"/"+linganValue);
+      values.put(debugValue, System.currentTimeMillis());
 	  ContentResolver cr= getContentResolver(); 
 	  
 	  cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
