@@ -170,7 +170,7 @@ public class AdsTest {
     }
 
     @Test
-    public void fieryCountsEveryNthCallUnderTheDayLimit() {
+    public void isDueCountsEveryNthCallUnderTheDayLimit() {
         assists activity = launch();
         String results = "";
         for (int i = 0; i < 9; i++) results += democrat.isDue(activity, "nth", 2L, 3L, 1L) ? "x" : "-";

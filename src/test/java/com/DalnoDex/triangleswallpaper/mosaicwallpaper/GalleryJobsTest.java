@@ -61,7 +61,7 @@ public class GalleryJobsTest {
     public void launchStoresSettingsAndShowsEveryWallpaper() {
         assists activity = launch();
         assertEquals(1, prefs().getLong("balaji", 0));
-        arivumani stored = new com.google.gson.Gson().fromJson(prefs().getString("technique", ""), arivumani.class);
+        arivumani stored = localRecord();
         assertEquals(setting("popular"), stored.greeks);
         assertEquals(Long.parseLong(setting("htdocs")), prefs().getLong("immigrants", 0));
         Gallery gallery = activity.findViewById(R.id.exhibited);

@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +29,6 @@ public class RemoteConfigTest {
         return read[0];
     }
 
-    private static arivumani local() {
-        return new Gson().fromJson(prefs().getString("technique", ""), arivumani.class);
-    }
-
     @Test
     public void noRemoteRecordWritesTheDefaultOne() {
         launch();
@@ -52,7 +47,7 @@ public class RemoteConfigTest {
         arivumani record = record();
         record.xiii31 = "fetched";
         relaunchWithRemote(record);
-        assertEquals("fetched", local().xiii31);
+        assertEquals("fetched", localRecord().xiii31);
         assertEquals(7, prefs().getLong("immigrants", 0));
     }
 
@@ -64,8 +59,8 @@ public class RemoteConfigTest {
         publish(record, Long.parseLong(setting("htdocs")));
         installPlayServices();
         launch();
-        assertEquals("", local().xiii31);
-        assertEquals(setting("popular"), local().greeks);
+        assertEquals("", localRecord().xiii31);
+        assertEquals(setting("popular"), localRecord().greeks);
     }
 
     @Test
@@ -75,7 +70,7 @@ public class RemoteConfigTest {
         record.xiii31 = "remote";
         publish(record, 7);
         launch();
-        assertEquals("", local().xiii31);
+        assertEquals("", localRecord().xiii31);
         assertEquals(Long.parseLong(setting("htdocs")), prefs().getLong("immigrants", 0));
     }
 

@@ -59,7 +59,7 @@ public class ResultScreenTest {
     @Test
     public void afterMoreActionsThanTheRecordAllowsOnlyTheCentredRatingButtonStays() {
         assists gallery = launch();
-        long actions = new com.google.gson.Gson().fromJson(prefs().getString("technique", ""), arivumani.class).mole;
+        long actions = localRecord().mole;
         for (int i = 0; i < actions; i++) {
             gallery.findViewById(R.id.monophonic).performClick();
         }

@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +33,11 @@ final class TestApp {
 
     static String setting(String key) {
         return prefs().getString(key, "");
+    }
+
+    /** The record stored on this device. */
+    static arivumani localRecord() {
+        return new Gson().fromJson(setting("technique"), arivumani.class);
     }
 
     /** The remote record's place, named by the settings (a first launch has stored them). */
